@@ -1,0 +1,12 @@
+package com.caldano.hcpgtgpcx.databinding
+
+import android.view.View
+import com.caldano.hcpgtgpcx.module.home.NewsFragment
+
+class NewsFragmentCloseListener: View.OnClickListener {
+    lateinit var fragment: NewsFragment
+    override fun onClick(view: View) {
+        // activity is null once the fragment is detached, so the click then does nothing.
+        fragment.activity?.finish()
+    }
+}

@@ -1,0 +1,4 @@
+package com.caldano.hcpgtgpcx.module.calendar;
+
+/** Injector for {@link CalendarFragment}; it declares no members. */
+public interface CalendarComponent {}

@@ -1,0 +1,94 @@
+package com.caldano.hcpgtgpcx.module.calendar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.t009508567.base.base.BaseVmFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements j8.b {
+    public dagger.hilt.android.internal.managers.k componentContext;
+    public boolean hasInjectedContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, so only one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is created once and reused, so getContext keeps returning the same object.
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.k(super.getContext(), this);
+            this.hasInjectedContext = u0.g_2.l(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        // This guard keeps the injector from being resolved twice when both onAttach overloads
+        // run.
+        if (!this.injected) {
+            this.injected = true;
+            // CalendarFragment has no members to inject; resolving the injector is enough.
+            CalendarComponent component = (CalendarComponent) this.h();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k contextWrapper = this.componentContext;
+        // A fragment attached again to a different activity would keep a wrapper bound to the old
+        // one, so this check rejects it.
+        z.e_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            CalendarComponent component = (CalendarComponent) this.h();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater uses the wrapper, so views inflated for this fragment get the
+        // component context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasInjectedContext) {
+            return null;
+        }
+        // Once past the null check, callers always get the wrapper, never the host's raw context.
+        this.ensureComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i8.d.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,36 @@
+package com.caldano.hcpgtgpcx.module.calendar;
+
+import android.view.View;
+
+import com.caldano.hcpgtgpcx.databinding.FragmentCalendarBinding;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Layout change listener: kind 0 posts a task for a {@link CalendarFragment} on its calendar layout,
+ * any other kind forwards to the {@link CarouselLayoutManager} target.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+
+    public final int kind;
+    public final Object target;
+
+    public LayoutChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onLayoutChange(View view0, int param2, int param3, int param4, int param5, int param6, int param7, int param8, int param9) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 requires a CalendarFragment target and any other kind a
+                // CarouselLayoutManager, otherwise the cast throws ClassCastException.
+                CalendarFragment fragment = (CalendarFragment) this.target;
+                ((FragmentCalendarBinding) fragment.getBinding()).calendarLayout.post(new androidx.constraintlayout.helper.widget.a_2(2, fragment));
+                break;
+            default:
+                // All nine layout arguments are passed through unchanged.
+                CarouselLayoutManager.b((CarouselLayoutManager)this.target, view0, param2, param3, param4, param5, param6, param7, param8, param9);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldano.hcpgtgpcx.module.home
+
+import androidx.core.content.edit
+import com.caldano.hcpgtgpcx.data.bean.QueryHistory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import s7.sp
+
+/**
+ * # Thread
+ * **IO thread**
+ */
+private suspend fun HomeViewModel.loadQueryHistoryOnIo() {
+    withContext(Dispatchers.IO) {
+        val list = queryHistoryDao.getAllHistory() as MutableList<QueryHistory>
+
+        // Only the newest-first entry seeds the stored departure and arrival cities; an empty
+        // history leaves both keys unchanged.
+        if (list.isNotEmpty()) {
+            sp(application).edit { putString("Departure_City", list[0].departureCity) }
+            sp(application).edit { putString("Arrival_City", list[0].arrivalCity) }
+        }
+
+        // postValue because this runs off the main thread; an empty list is still posted.
+        resultLiveData.postValue(list)
+    }
+}

@@ -1,0 +1,85 @@
+package com.caldano.hcpgtgpcx.module.order
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.caldano.hcpgtgpcx.data.bean.Order
+import com.caldano.hcpgtgpcx.data.bean.OrderDetail
+import com.caldano.hcpgtgpcx.data.net.RetrofitClient
+import com.caldano.hcpgtgpcx.data.net.TianxiapiaoApi
+import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
+import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
+import com.t009508567.base.util.ClickUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * 订单详情ViewModel
+ * 处理订单详情的加载和展示逻辑
+ */
+@HiltViewModel
+class DetailOrderViewModel @Inject constructor(
+    private val application: Application,
+    val ticketApi: TnBuyTicketApi,
+    savedStateHandle: SavedStateHandle
+) : MyBaseViewModel(application) {
+    
+    /**
+     * 从上一页传递的订单对象
+     */
+    val order: Order? = savedStateHandle.get("ORDER_DATA")
+    
+    /**
+     * 订单详情数据
+     */
+    val orderDetail = MutableLiveData<OrderDetail>()
+    
+    val loading = MutableLiveData(false)
+    
+    /**
+     * 出票服务费是否免除
+     */
+    val serviceFeeWaived = MutableLiveData<Boolean>(ClickUtil.isServiceFeeFree())
+
+    val ticketPrice = MutableLiveData<Double>(0.00)
+
+    val insurancePrice = MutableLiveData<Double>(0.00)
+    
+    /**
+     * 出票服务费
+     */
+    val serviceFeeLabel = MediatorLiveData<String>().apply {
+        // 每位乘客5元，免除时为0
+        fun updateServiceFee() {
+            val list = orderDetail.value?.passengersList
+            val size = list?.size ?: 0
+            value = "出票服务费(¥${(if (serviceFeeWaived.value == true) 0.0 else size * 5.0).toInt()})"
+        }
+        addSource(orderDetail) { updateServiceFee() }
+        addSource(serviceFeeWaived) { updateServiceFee() }
+        updateServiceFee()
+    }
+
+    var orderCode = ""
+    
+    val totalAmount = MutableLiveData<Double>(0.00)
+
+    /**
+     * 加载订单详情
+     */
+    fun loadOrderDetail() {
+        if (orderCode.isEmpty()) {
+            return
+        }
+
+        val obj = FetchOrderDetailCall(this, null)
+        val model = MyBaseViewModel.launchRequest(this, obj)
+
+        model.onSuccess = OrderDetailLoadedHandler(this, 0)
+    }
+
+    val trainApi: TianxiapiaoApi =
+        RetrofitClient.createService(TianxiapiaoApi::class.java, "http://open.tianxiapiao.cn/api/open-trains/")
+
+}

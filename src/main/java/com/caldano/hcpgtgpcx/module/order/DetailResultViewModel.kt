@@ -1,0 +1,39 @@
+package com.caldano.hcpgtgpcx.module.order
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.caldano.hcpgtgpcx.data.bean.OrderDetail
+import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
+import com.t009508567.base.util.ClickUtil
+
+class DetailResultViewModel(app: Application, savedStateHandle: SavedStateHandle) : MyBaseViewModel(app) {
+    val stateData = savedStateHandle.getLiveData<Int>("state")
+    val detailData = MutableLiveData<OrderDetail>()
+    val isVipData = MutableLiveData<Boolean>(ClickUtil.isVip())
+    val serviceFeeRate = MutableLiveData<Double>(0.0)
+    val ticketPrice = MutableLiveData<Double>(0.0)
+    val insuranceFee = MutableLiveData<Double>(0.0)
+
+    /**
+     * Must stay declared after detailData and isVipData, because this initializer reads them as
+     * soon as it runs.
+     */
+    val feeText = MediatorLiveData<String>().apply {
+        addSource(detailData) { orderDetail -> updateFeeText() }
+        addSource(isVipData) { isVip -> updateFeeText() }
+        // Seeds a value before either source emits, so the text starts at ¥0.
+        updateFeeText()
+    }
+
+    fun MediatorLiveData<String>.updateFeeText() {
+        val orderDetail = detailData.value
+        val passengerCount = orderDetail?.passengersList?.size ?: 0
+        val isVip = isVipData.value ?: false
+        // Five per passenger unless VIP. For example, 3 passengers give ¥15 for a non-VIP and ¥0
+        // for a VIP. With no detail loaded, the count is 0.
+        val serviceFee = if (isVip) 0.0 else passengerCount * 5.0
+        value = "出票服务费(¥${serviceFee.toInt()})"
+    }
+}

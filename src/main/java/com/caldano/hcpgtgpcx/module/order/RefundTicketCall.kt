@@ -1,0 +1,14 @@
+package com.caldano.hcpgtgpcx.module.order
+
+import com.caldano.hcpgtgpcx.data.bean.RefundTicketRequest
+import com.caldano.hcpgtgpcx.data.bean.TicketPassenger
+import com.caldano.hcpgtgpcx.util.JsonUtils
+import hash.HashUtils
+
+/** Refunds one passenger's ticket; the JSON body is signed with SHA-512 over the body plus a salt. */
+internal suspend fun refundTicket(orderCode: Long, ticketPassenger: TicketPassenger, model: DetailOrderViewModel): Any? {
+    val data = JsonUtils.toJson(RefundTicketRequest(orderCode, ticketPassenger.id))
+    // The sign covers the exact serialized JSON, so the body must be sent unchanged.
+    val sign = HashUtils.sha512(data + "SIGN_SALT_PLACEHOLDER")
+    return model.trainApi.refundTicket(data = data, sign = sign)
+}

@@ -1,0 +1,18 @@
+package com.caldano.hcpgtgpcx.module.passenger
+
+import com.caldano.hcpgtgpcx.data.bean.AddPassengerRequest
+import com.t009508567.base.data.bean.BaseBean
+
+class AddPassengerAction(
+	private val viewModel: AddPassengerViewModel,
+	private val openid: String,
+	private val name: String,
+	private val id: String
+) {
+	/**
+	 * Returns the raw response. The caller decides success from its code.
+	 */
+	suspend operator fun invoke(): BaseBean<*> {
+		return viewModel.ticketApi.passengerAdd(AddPassengerRequest(openid, name, id))
+	}
+}

@@ -1,0 +1,12 @@
+package com.caldano.hcpgtgpcx.module.passenger
+
+import com.caldano.hcpgtgpcx.data.bean.IdRequest
+import com.t009508567.base.data.bean.BaseBean
+
+class DeletePassengerAction(private val viewModel: AddPassengerViewModel) {
+	suspend operator fun invoke(): BaseBean<*>? {
+		// With no loaded passenger id, no request is made and null is returned.
+		val id = viewModel.passenger.value?.id ?: return null
+		return viewModel.ticketApi.passengerDelete(IdRequest(id.toInt()))
+	}
+}

@@ -1,0 +1,28 @@
+package com.caldano.hcpgtgpcx.module.passenger
+
+import android.app.Dialog
+import com.caldano.hcpgtgpcx.databinding.DialogDeleteTipBinding
+import com.caldano.hcpgtgpcx.databinding.DialogOrderBinding
+import com.caldano.hcpgtgpcx.databinding.DialogServiceBinding
+import com.caldano.hcpgtgpcx.module.home.DialogDismissListener
+import com.caldano.hcpgtgpcx.module.order.MultiActionClickListener
+import com.caldano.hcpgtgpcx.util.dialog.CommonBindDialog
+
+/**
+ * The integer passed to each listener picks which action it performs. These values must stay in
+ * step with the codes DialogDismissListener and MultiActionClickListener handle.
+ */
+fun Dialog.bindDeleteTip(binding: DialogDeleteTipBinding, fragment: AddPassengerFragment) {
+	binding.btnCancel.setOnClickListener(DialogDismissListener(this, 3))
+	binding.btnConfirm.setOnClickListener(MultiActionClickListener(1, this, fragment))
+}
+
+fun Dialog.bindClearTip(binding: DialogOrderBinding, onConfirm: () -> Unit) {
+	binding.tvCancel.setOnClickListener(DialogDismissListener(this, 7))
+	binding.tvConfirm.setOnClickListener(MultiActionClickListener(2, this, onConfirm))
+}
+
+fun Dialog.bindTip(binding: DialogServiceBinding, serviceDialog: CommonBindDialog<*>) {
+	binding.tvCancel.setOnClickListener(DialogDismissListener(this, 10))
+	binding.tvConfirm.setOnClickListener(MultiActionClickListener(serviceDialog, this))
+}
