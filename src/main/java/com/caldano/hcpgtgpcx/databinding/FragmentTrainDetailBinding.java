@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldano.hcpgtgpcx.R$layout;
+import com.caldano.hcpgtgpcx.R;
 import com.caldano.hcpgtgpcx.module.train.TrainDetailFragment;
 import com.caldano.hcpgtgpcx.module.train.TrainDetailViewModel;
 
@@ -118,14 +118,14 @@ public abstract class FragmentTrainDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTrainDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTrainDetailBinding>inflateInternal(inflater, R$layout.fragment_train_detail, null, false, component);
+    return ViewDataBinding.<FragmentTrainDetailBinding>inflateInternal(inflater, R.layout.fragment_train_detail, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTrainDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTrainDetailBinding>inflateInternal(inflater, R$layout.fragment_train_detail, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTrainDetailBinding>inflateInternal(inflater, R.layout.fragment_train_detail, root, attachToRoot, component);
   }
 
   /**
@@ -137,6 +137,6 @@ public abstract class FragmentTrainDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTrainDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTrainDetailBinding)bind(component, view, R$layout.fragment_train_detail);
+    return (FragmentTrainDetailBinding)bind(component, view, R.layout.fragment_train_detail);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.hcpgtgpcx.R$layout;
+import com.caldano.hcpgtgpcx.R;
 import com.caldano.hcpgtgpcx.module.train.TrainResultFragment;
 import com.caldano.hcpgtgpcx.module.train.TrainResultViewModel;
 
@@ -72,14 +72,14 @@ public abstract class FragmentTrainResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTrainResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTrainResultBinding>inflateInternal(inflater, R$layout.fragment_train_result, null, false, component);
+    return ViewDataBinding.<FragmentTrainResultBinding>inflateInternal(inflater, R.layout.fragment_train_result, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTrainResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTrainResultBinding>inflateInternal(inflater, R$layout.fragment_train_result, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTrainResultBinding>inflateInternal(inflater, R.layout.fragment_train_result, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class FragmentTrainResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTrainResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTrainResultBinding)bind(component, view, R$layout.fragment_train_result);
+    return (FragmentTrainResultBinding)bind(component, view, R.layout.fragment_train_result);
   }
 }

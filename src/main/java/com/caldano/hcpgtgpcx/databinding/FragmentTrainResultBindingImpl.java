@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.caldano.hcpgtgpcx.R$drawable;
+import com.caldano.hcpgtgpcx.R;
 
 import bindingadapter.ViewBindingAdapters;
 
@@ -274,7 +274,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
 
 
                     // read androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), safeUnbox(viewModel.state.getValue()) ? R.drawable.icon_result_true : R.drawable.icon_result_false)
-                    androidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_trueAndroidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_false = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), safeUnbox(viewModelStateGetValue) ? R$drawable.icon_result_true : R$drawable.icon_result_false);
+                    androidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_trueAndroidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_false = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), safeUnbox(viewModelStateGetValue) ? R.drawable.icon_result_true : R.drawable.icon_result_false);
             }
 
 

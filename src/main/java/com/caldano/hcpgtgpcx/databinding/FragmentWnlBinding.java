@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.caldano.hcpgtgpcx.R$layout;
+import com.caldano.hcpgtgpcx.R;
 import com.caldano.hcpgtgpcx.module.wnl.WnlHomeFragment;
 import com.caldano.hcpgtgpcx.module.wnl.WnlHomeViewModel;
 import com.haibin.calendarview.CalendarLayout;
@@ -114,14 +114,14 @@ public abstract class FragmentWnlBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWnlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentWnlBinding>inflateInternal(inflater, R$layout.fragment_wnl, null, false, component);
+    return ViewDataBinding.<FragmentWnlBinding>inflateInternal(inflater, R.layout.fragment_wnl, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentWnlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentWnlBinding>inflateInternal(inflater, R$layout.fragment_wnl, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWnlBinding>inflateInternal(inflater, R.layout.fragment_wnl, root, attachToRoot, component);
   }
 
   /**
@@ -133,6 +133,6 @@ public abstract class FragmentWnlBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWnlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWnlBinding)bind(component, view, R$layout.fragment_wnl);
+    return (FragmentWnlBinding)bind(component, view, R.layout.fragment_wnl);
   }
 }

@@ -13,11 +13,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.caldano.hcpgtgpcx.R$color;
-import com.caldano.hcpgtgpcx.R$drawable;
-import com.caldano.hcpgtgpcx.R$id;
-import com.caldano.hcpgtgpcx.R$layout;
-import com.caldano.hcpgtgpcx.R$string;
+import com.caldano.hcpgtgpcx.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -157,9 +153,9 @@ public final class DayAdapter extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
     DayViewHolder holder;
     if (convertView == null) {
-      convertView = inflater.inflate(R$layout.calendar_item, parent, false);
+      convertView = inflater.inflate(R.layout.calendar_item, parent, false);
       holder = new DayViewHolder();
-      holder.dayText = convertView.findViewById(R$id.tv_calendar_item);
+      holder.dayText = convertView.findViewById(R.id.tv_calendar_item);
       convertView.setTag(holder);
     } else {
       holder = (DayViewHolder) convertView.getTag();
@@ -168,26 +164,26 @@ public final class DayAdapter extends BaseAdapter {
     // The first three days show a label string instead of their number.
     switch (dayItem.getType()) {
       case TODAY:
-        setDayStyle(holder.dayText, dayItem.selected, context.getString(R$string.today));
+        setDayStyle(holder.dayText, dayItem.selected, context.getString(R.string.today));
         break;
       case TOMORROW:
-        setDayStyle(holder.dayText, dayItem.selected, context.getString(R$string.tomorrow));
+        setDayStyle(holder.dayText, dayItem.selected, context.getString(R.string.tomorrow));
         break;
       case T_D_A_T:
-        setDayStyle(holder.dayText, dayItem.selected, context.getString(R$string.t_d_a_t));
+        setDayStyle(holder.dayText, dayItem.selected, context.getString(R.string.t_d_a_t));
         break;
       case ENABLE:
-        String dayStr1 = dayItem.selected? (dayItem.text + context.getString(R$string.order_day)): dayItem.text;
+        String dayStr1 = dayItem.selected? (dayItem.text + context.getString(R.string.order_day)): dayItem.text;
         holder.dayText.setText(dayStr1);
         holder.dayText.setEnabled(true);
         // -1 is opaque white, used for text on the selected background.
-        holder.dayText.setTextColor(dayItem.selected ? -1 : context.getResources().getColor(R$color.calendar_enable_color));
-        holder.dayText.setBackgroundResource(dayItem.selected ? R$drawable.calendar_order_item_bg : R$drawable.normal_calendar_order_item_bg);
+        holder.dayText.setTextColor(dayItem.selected ? -1 : context.getResources().getColor(R.color.calendar_enable_color));
+        holder.dayText.setBackgroundResource(dayItem.selected ? R.drawable.calendar_order_item_bg : R.drawable.normal_calendar_order_item_bg);
         break;
       case NOT_ENABLE:
         holder.dayText.setText(dayItem.text);
         holder.dayText.setEnabled(false);
-        holder.dayText.setTextColor(context.getResources().getColor(R$color.calendar_disable_color));
+        holder.dayText.setTextColor(context.getResources().getColor(R.color.calendar_disable_color));
         // A plain white background replaces any drawable left on a recycled cell.
         holder.dayText.setBackgroundColor(-1);
     }
@@ -198,11 +194,11 @@ public final class DayAdapter extends BaseAdapter {
    * A selected cell appends the order_day string to its label.
    */
   public void setDayStyle(TextView view, boolean selected, String text) {
-    String dateStr = selected? (a6.a_2.w(text).append(context.getString(R$string.order_day)).toString()): text;
+    String dateStr = selected? (a6.a_2.w(text).append(context.getString(R.string.order_day)).toString()): text;
     view.setText(dateStr);
     view.setEnabled(true);
-    view.setTextColor(selected? -1 : context.getResources().getColor(R$color.calendar_threeday_color));
-    view.setBackgroundResource(selected? R$drawable.calendar_order_item_bg: R$drawable.normal_calendar_order_item_bg);
+    view.setTextColor(selected? -1 : context.getResources().getColor(R.color.calendar_threeday_color));
+    view.setBackgroundResource(selected? R.drawable.calendar_order_item_bg: R.drawable.normal_calendar_order_item_bg);
   }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.caldano.hcpgtgpcx.R$id;
+import com.caldano.hcpgtgpcx.R;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
         firstDay.set(5, 1);
         // calculate the date of click
         int selectDay = position + 2 - firstDay.get(7);
-        TextView dayText = (TextView) view.findViewById(R$id.tv_calendar_item);
+        TextView dayText = (TextView) view.findViewById(R.id.tv_calendar_item);
         // select the date
         if (selectDay > 0 && dayText.isEnabled()) {
             // 1 is YEAR and 2 is MONTH. The month is stored 1-based, as DayAdapter expects when

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.caldano.hcpgtgpcx.R$id;
-import com.caldano.hcpgtgpcx.R$layout;
-import com.caldano.hcpgtgpcx.R$string;
+import com.caldano.hcpgtgpcx.R;
 import com.caldano.hcpgtgpcx.module.home.CalendarDateSelection;
 
 import java.util.Calendar;
@@ -57,11 +55,11 @@ public final class MonthAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         MonthViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.calendar, parent, false);
+            convertView = inflater.inflate(R.layout.calendar, parent, false);
             holder = new MonthViewHolder();
-            holder.monthTitle = convertView.findViewById(R$id.tv_year_month);
-            holder.grid = convertView.findViewById(R$id.gv_calendar_layout);
-            holder.weekHeader = convertView.findViewById(R$id.ll_top_week);
+            holder.monthTitle = convertView.findViewById(R.id.tv_year_month);
+            holder.grid = convertView.findViewById(R.id.gv_calendar_layout);
+            holder.weekHeader = convertView.findViewById(R.id.ll_top_week);
             convertView.setTag(holder);
         } else {
             holder = (MonthViewHolder) convertView.getTag();
@@ -69,7 +67,7 @@ public final class MonthAdapter extends BaseAdapter {
         // init title
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, position);
-        holder.monthTitle.setText(calendar.get(Calendar.YEAR) + context.getString(R$string.year) + (calendar.get(Calendar.MONTH) + 1) + context.getString(R$string.month));
+        holder.monthTitle.setText(calendar.get(Calendar.YEAR) + context.getString(R.string.year) + (calendar.get(Calendar.MONTH) + 1) + context.getString(R.string.month));
         if (position == 0) {
             holder.weekHeader.setVisibility(View.VISIBLE);
         }
