@@ -1,0 +1,4 @@
+package callback
+
+/** The city-manage binding's name for OnClickListener. */
+typealias CallbackClickListener = OnClickListener
