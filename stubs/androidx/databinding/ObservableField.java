@@ -1,0 +1,27 @@
+// A small replacement for the data-binding runtime (androidx.databinding:databinding-runtime), which
+// is not served: an observable value holder.
+package androidx.databinding;
+
+import java.io.Serializable;
+
+public class ObservableField<T> extends BaseObservable implements Serializable {
+  private T mValue;
+
+  public ObservableField() {
+  }
+
+  public ObservableField(T value) {
+    mValue = value;
+  }
+
+  public T get() {
+    return mValue;
+  }
+
+  public void set(T value) {
+    if (value != mValue) {
+      mValue = value;
+      notifyChange();
+    }
+  }
+}
