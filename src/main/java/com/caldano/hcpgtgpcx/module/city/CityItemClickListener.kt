@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import database.CursorUtil
+import database.DBUtil
 import com.caldano.hcpgtgpcx.data.bean.City2
 import com.caldano.hcpgtgpcx.databinding.FragmentSelectCity2Binding
 import com.t009508567.base.base.OnItemClickListener
@@ -66,7 +66,7 @@ class CityItemClickListener(private val fragment: SelectCity2Fragment, private v
                 val query = RoomSQLiteQuery.acquire("select * from city2 where letter = ?", 1)
                 // Room query arguments are 1-based.
                 query.bindString(1, letter)
-                val database = cityDao.database
+                val database = cityDao.db
                 // Throws inside a suspending transaction. The query runs synchronously on the
                 // calling thread.
                 database.assertNotSuspendingTransaction()

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import database.CursorUtil
+import database.DBUtil
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.data.bean.City2
 import com.caldano.hcpgtgpcx.databinding.FragmentSelectCity2Binding

@@ -1,7 +1,7 @@
 package com.caldano.hcpgtgpcx.module.city
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import database.DBUtil
 import com.caldano.hcpgtgpcx.data.bean.City2
 import db.City2DaoImpl
 import java.io.InputStreamReader
@@ -12,7 +12,7 @@ class StationImportCoroutine(private val viewModel: SelectCity2ViewModel) {
         val cityDao = viewModel.cityDao as City2DaoImpl
         val query = RoomSQLiteQuery.acquire("select * from city2 where name = ?", 1)
         query.bindString(1, "济南西")
-        val database = cityDao.database
+        val database = cityDao.db
         database.assertNotSuspendingTransaction()
         val cursor = DBUtil.query(database, query, false, null)
         val count = try {

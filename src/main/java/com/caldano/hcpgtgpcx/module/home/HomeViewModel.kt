@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import database.DBUtil
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.data.bean.City
 import com.caldano.hcpgtgpcx.data.bean.News

@@ -9,6 +9,6 @@ import hash.HashUtils
 internal suspend fun refundTicket(orderCode: Long, ticketPassenger: TicketPassenger, model: DetailOrderViewModel): Any? {
     val data = JsonUtils.toJson(RefundTicketRequest(orderCode, ticketPassenger.id))
     // The sign covers the exact serialized JSON, so the body must be sent unchanged.
-    val sign = HashUtils.sha512(data + "SIGN_SALT_PLACEHOLDER")
+    val sign = HashUtils.sha512(data + "YOUR_SIGN_KEY")
     return model.trainApi.refundTicket(data = data, sign = sign)
 }

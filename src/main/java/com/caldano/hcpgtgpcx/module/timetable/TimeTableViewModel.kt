@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import database.CursorUtil
+import database.DBUtil
 import com.caldano.hcpgtgpcx.data.bean.TimetableQueryHistory
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
 import db.AppDatabase
@@ -54,7 +54,7 @@ class TimeTableViewModel(app: Application) : MyBaseViewModel(app) {
         )
         query.bindString(1, departureCity)
         query.bindString(2, arrivalCity)
-        val db: RoomDatabase = dao.database
+        val db: RoomDatabase = dao.db
         db.assertNotSuspendingTransaction()
         val cursor: Cursor = DBUtil.query(db, query, false, null)
         // existId 0 means no row matched this departure and arrival pair. A found id is passed on,
@@ -85,7 +85,7 @@ class TimeTableViewModel(app: Application) : MyBaseViewModel(app) {
                     "SELECT * FROM table_timetable_history ORDER BY time DESC",
                     0
                 )
-                val db: RoomDatabase = dao.database
+                val db: RoomDatabase = dao.db
                 db.assertNotSuspendingTransaction()
                 val cursor: Cursor = DBUtil.query(db, query, false, null)
                 val histories: ArrayList<TimetableQueryHistory> = try {
