@@ -13,7 +13,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt andr
 
 mkdir -p "$target/classes" "$target/generated-sources/r"
 rm -rf "$target/aar-res" "$target/aar"
-packages=()
+packages=(com.t009508567.base)  # the in-house base library shares the app's resources
 res_args=()
 for file in "$target"/aars/*.aar; do
   name=$(basename "$file" .aar)

@@ -19,6 +19,8 @@ import com.caldano.hcpgtgpcx.data.bean.TimeTableBeanResponse
 import com.caldano.hcpgtgpcx.data.bean.Train
 import com.caldano.hcpgtgpcx.data.bean.TrainStopStationRequest
 import com.google.gson.Gson
+import com.t009508567.base.data.bean.LoginRequest
+import com.t009508567.commonbase.bean.MemberUserInfo
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -41,7 +43,8 @@ import kotlin.random.Random
  * Serves, by path: GET /api/weather/city/{code} (weather 1), GET /weather2/forecast?city= (weather 2),
  * POST /api/open-trains/{getTrainList,getTrainStopStation,refundTicket} (form data + sign, checked
  * with [signKey]), POST /ticket-api/{passenger/list,passenger/add,passenger/delete,order/create,
- * order/list,order/detail,order/refund/{id}} and GET /app-api/{lunar/convert,horoscope}.
+ * order/list,order/detail,order/refund/{id}}, GET /app-api/{lunar/convert,horoscope} and POST
+ * /base-api/login (a sign-in code's user, made on its first sign-in).
  */
 class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: String = "YOUR_SIGN_KEY") {
     private val gson = Gson()
@@ -54,6 +57,7 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
     private val passengers = mutableListOf<PassengerRow>()
     private val orders = mutableListOf<OrderRow>()
     private val booked = mutableMapOf<String, Int>()
+    private val users = mutableMapOf<String, MemberUserInfo>()
     private var nextId = 1L
 
     /** The base URL to point the app at, e.g. http://127.0.0.1:8123/. */
@@ -90,6 +94,7 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
             path.startsWith("/ticket-api/") -> ticket(parts.drop(1), body)
             path == "/app-api/lunar/convert" -> ok(mapOf("date" to query["date"], "constellation" to sign(LocalDate.parse(query["date"])).name))
             path == "/app-api/horoscope" -> ok(fortune(query["constellation"].orEmpty(), LocalDate.parse(query["date"])))
+            path == "/base-api/login" -> ok(login(gson.fromJson(body, LoginRequest::class.java).code))
             else -> throw Refused(404, "no such path $path")
         }
         return 200 to gson.toJson(result)
@@ -260,6 +265,12 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
             addProperty("direction", sign.directions[random.nextInt(sign.directions.size)])
             addProperty("friend", sign.friend)
         }
+    }
+
+    /** A code's user: a new plain (not member) user on its first sign-in. */
+    private fun login(code: String): MemberUserInfo = users.getOrPut(code) {
+        val openid = "u" + Integer.toHexString(code.hashCode()) + users.size
+        MemberUserInfo(openid, "用户" + openid.takeLast(4), null, false, 0L)
     }
 
     private fun ok(data: Any?) = mapOf("code" to 200, "message" to "success", "data" to data)

@@ -13,6 +13,9 @@ import com.caldano.hcpgtgpcx.module.main.MainActivityEntryPoint;
 import com.caldano.hcpgtgpcx.module.main.MainHostEntryPoint;
 import com.t009508567.base.base.BaseActivityEntryPoint;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -22,7 +25,7 @@ import java.util.Map;
  */
 public final class SingletonComponentImpl implements MainActivityEntryPoint, MainHostEntryPoint,
         BaseActivityEntryPoint, ActivityHook, ActivityBinding, ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.i_2, ComponentMarker {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker {
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -39,6 +42,11 @@ public final class SingletonComponentImpl implements MainActivityEntryPoint, Mai
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
 
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new IndexedBuilder(2, appComponent, activityRetainedComponent, this);
     }
 
     @Override

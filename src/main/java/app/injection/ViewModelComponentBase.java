@@ -5,8 +5,9 @@ import app.components.ComponentMarker;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
- * Declares no members; subclasses add the view model providers and the saved state handle.
+ * Declares no members; subclasses add the view model providers, their map and the saved state
+ * handle.
  */
 public abstract class ViewModelComponentBase
-        implements HiltViewModelFactory.a_2, ComponentMarker {
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
 }

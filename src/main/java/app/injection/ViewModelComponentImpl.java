@@ -1,6 +1,14 @@
 package app.injection;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.provision.MapCollector;
 
 /**
  * Holds one view model scope: its saved state handle and one switching provider per view model
@@ -81,4 +89,33 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         this.wnlHomeViewModelProvider = new ViewModelSwitchingProvider(appComponent, this, 17);
     }
 
+    /**
+     * Each view model's provider under its class name, the key the Hilt view model factory looks
+     * up.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapCollector collector = new MapCollector(18);
+        Map map = collector.entries;
+        map.put("com.caldano.hcpgtgpcx.module.passenger.AddPassengerViewModel", addPassengerViewModelProvider);
+        map.put("com.t009508567.base.base.buyvip.BaseBuyVipViewModel", baseBuyVipViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.calendar.CalendarViewModel", calendarViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.weather.CityManageViewModel", cityManageViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.order.DetailOrderViewModel", detailOrderViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.order.DetailResultViewModel", detailResultViewModelProvider);
+        map.put("com.t009508567.base.page.FeedbackViewModel", feedbackViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.home.HomeViewModel", homeViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.order.OrderListViewModel", orderListViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.train.RefundInstructionsViewModel", refundInstructionsViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.city.SelectCity2ViewModel", selectCity2ViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.passenger.SelectPassengerViewModel", selectPassengerViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.timetable.TimeTableResultViewModel", timeTableResultViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.timetable.TimeTableViewModel", timeTableViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.train.TrainDetailViewModel", trainDetailViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.train.TrainResultViewModel", trainResultViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.train.TrainViewModel", trainViewModelProvider);
+        map.put("com.caldano.hcpgtgpcx.module.wnl.WnlHomeViewModel", wnlHomeViewModelProvider);
+        return Collections.unmodifiableMap(map);
+    }
 }

@@ -12,15 +12,21 @@ import com.t009508567.base.base.BaseVmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements j8.b {
-    public dagger.hilt.android.internal.managers.k componentContext;
+import android.content.ContextWrapper;
+import app.util.OrderDetailHelper;
+import component.ComponentProvider;
+import flags.AppFlags;
+import viewmodel.ViewModelFactories;
+
+public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends BaseVmFragment<T> implements ComponentProvider {
+    public ContextWrapper componentContext;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, so only one is ever created.
         if (this.componentManager == null) {
@@ -36,8 +42,8 @@ public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends B
     public final void ensureComponentManager() {
         // The wrapper is created once and reused, so getContext keeps returning the same object.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.k(super.getContext(), this);
-            this.hasInjectedContext = u0.g_2.l(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = AppFlags.isEnabled(super.getContext());
         }
     }
 
@@ -50,22 +56,22 @@ public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // CalendarFragment has no members to inject; resolving the injector is enough.
-            CalendarComponent component = (CalendarComponent) this.h();
+            CalendarComponent component = (CalendarComponent) this.generatedComponent();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A fragment attached again to a different activity would keep a wrapper bound to the old
         // one, so this check rejects it.
-        z.e_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        OrderDetailHelper.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CalendarComponent component = (CalendarComponent) this.h();
+            CalendarComponent component = (CalendarComponent) this.generatedComponent();
         }
     }
 
@@ -74,7 +80,7 @@ public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapper, so views inflated for this fragment get the
         // component context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,6 +95,6 @@ public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i8.d.b(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

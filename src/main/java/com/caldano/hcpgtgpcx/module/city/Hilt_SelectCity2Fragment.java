@@ -14,7 +14,9 @@ import com.caldano.hcpgtgpcx.module.base.MyBaseFragment;
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel;
 
 import component.ComponentProvider;
-import dagger.hilt.android.internal.managers.k;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
 import app.util.OrderDetailHelper;
 import viewmodel.ViewModelFactories;
@@ -26,11 +28,11 @@ import viewmodel.ViewModelFactories;
 public abstract class Hilt_SelectCity2Fragment<VB extends ViewDataBinding, VM extends MyBaseViewModel>
         extends MyBaseFragment<VB, VM>
         implements ComponentProvider {
-    public k componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextHasHilt;
 
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -62,11 +64,11 @@ public abstract class Hilt_SelectCity2Fragment<VB extends ViewDataBinding, VM ex
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.h();
+        return componentHolder.generatedComponent();
     }
 
     /**
@@ -75,7 +77,7 @@ public abstract class Hilt_SelectCity2Fragment<VB extends ViewDataBinding, VM ex
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new k(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasHilt = AppFlags.isEnabled(super.getContext());
         }
     }
@@ -98,11 +100,11 @@ public abstract class Hilt_SelectCity2Fragment<VB extends ViewDataBinding, VM ex
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        k wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // The first attach passes while componentManager is null. Later ones must bring the same
         // activity instance, compared with ==.
         OrderDetailHelper.require(
-                wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureComponentManager();
@@ -118,7 +120,7 @@ public abstract class Hilt_SelectCity2Fragment<VB extends ViewDataBinding, VM ex
     @NonNull
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new k is made on each call; componentManager is not reused here.
-        return inflater.cloneInContext(new k(inflater, this));
+        // A new wrapper is made on each call; componentManager is not reused here.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.framework.base.base.BaseVmFragment;
+import com.t009508567.base.base.BaseVmFragment;
 
 import component.ComponentProvider;
-import dagger.hilt.android.internal.managers.k;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
 import app.util.OrderDetailHelper;
 import viewmodel.ViewModelFactories;
@@ -24,11 +26,11 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
         implements ComponentProvider {
-    public k componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextHasHilt;
 
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -61,17 +63,17 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.h();
+        return componentHolder.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new k(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasHilt = AppFlags.isEnabled(super.getContext());
         }
     }
@@ -96,11 +98,11 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        k wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Checked before ensureComponentManager, so the first attach always passes and a different
         // activity later is rejected.
         OrderDetailHelper.require(
-                wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureComponentManager();
@@ -116,6 +118,6 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
     @NonNull
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

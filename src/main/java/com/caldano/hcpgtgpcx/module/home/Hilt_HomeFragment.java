@@ -14,7 +14,9 @@ import com.caldano.hcpgtgpcx.module.base.MyBaseFragment;
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel;
 
 import component.ComponentProvider;
-import dagger.hilt.android.internal.managers.k;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
 import app.util.OrderDetailHelper;
 import viewmodel.ViewModelFactories;
@@ -24,11 +26,11 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends MyBaseViewModel>
         extends MyBaseFragment<VB, VM> implements ComponentProvider {
-    public k componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextHasHilt;
 
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -63,11 +65,11 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends M
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.h();
+        return componentHolder.generatedComponent();
     }
 
     /**
@@ -76,7 +78,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends M
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new k(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasHilt = AppFlags.isEnabled(super.getContext());
         }
     }
@@ -98,10 +100,10 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends M
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        k wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // A retained fragment reattached to a new activity is rejected here, as the message says.
         OrderDetailHelper.require(
-                wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureComponentManager();
@@ -116,9 +118,9 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends M
     @Override
     @NonNull
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-        // The inflater is cloned around a fresh k with this fragment, so inflated views get that
+        // The inflater is cloned around a fresh wrapper with this fragment, so inflated views get that
         // Context rather than the host's.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

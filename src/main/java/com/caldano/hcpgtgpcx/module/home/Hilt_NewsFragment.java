@@ -10,10 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.framework.base.base.BaseVmFragment;
+import com.t009508567.base.base.BaseVmFragment;
 
 import component.ComponentProvider;
-import dagger.hilt.android.internal.managers.k;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
 import app.util.OrderDetailHelper;
 import viewmodel.ViewModelFactories;
@@ -23,11 +25,11 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
         implements ComponentProvider {
-    public k componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextHasHilt;
 
-    public volatile dagger.hilt.android.internal.managers.h_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -62,18 +64,18 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BaseV
             synchronized (componentLock) {
                 // Checked again inside the lock so two threads racing here create only one holder.
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.h();
+        return componentHolder.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         // componentManager is assigned before contextHasHilt, each from super.getContext().
         if (componentManager == null) {
             componentManager =
-                    new k(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasHilt = AppFlags.isEnabled(super.getContext());
         }
     }
@@ -95,11 +97,11 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BaseV
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        k wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Compares the activity by reference; the first attach passes because componentManager is
         // still null.
         OrderDetailHelper.require(
-                wrapper == null || dagger.hilt.android.internal.managers.h_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureComponentManager();
@@ -115,6 +117,6 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BaseV
     @NonNull
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,0 +1,22 @@
+package com.baidu.oauth.sdkbqt.auth
+
+import android.content.Context
+import app.util.StatStorage
+import logging.ToastUtil
+import session.StatContext
+
+/** Stores a statistics report off the calling thread. */
+class q_2(
+    private val context: Context,
+    private val tag: String?,
+    private val value: String?,
+    private val statContext: StatContext
+) : Runnable {
+    override fun run() {
+        try {
+            StatStorage.save(context, statContext.statManager.buildReport(tag), value)
+        } catch (e: Throwable) {
+            ToastUtil.logError(e)
+        }
+    }
+}

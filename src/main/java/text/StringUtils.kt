@@ -1,0 +1,3 @@
+package text
+
+typealias StringUtils = strings.StringUtils

@@ -1,0 +1,4 @@
+package ui
+
+/** The window flags under the name the home screens import. */
+typealias AppFlags = flags.AppFlags
