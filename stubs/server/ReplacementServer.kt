@@ -6,6 +6,7 @@ package server
 import com.caldano.hcpgtgpcx.data.bean.AddPassengerRequest
 import com.caldano.hcpgtgpcx.data.bean.IdRequest
 import com.caldano.hcpgtgpcx.data.bean.OpenIdRequest
+import com.caldano.hcpgtgpcx.data.bean.LunarDetail
 import com.caldano.hcpgtgpcx.data.bean.Order
 import com.caldano.hcpgtgpcx.data.bean.OrderCreateRequest
 import com.caldano.hcpgtgpcx.data.bean.OrderDetail
@@ -19,6 +20,7 @@ import com.caldano.hcpgtgpcx.data.bean.TimeTableBeanResponse
 import com.caldano.hcpgtgpcx.data.bean.Train
 import com.caldano.hcpgtgpcx.data.bean.TrainStopStationRequest
 import com.google.gson.Gson
+import com.t009508567.base.data.bean.FeedbackRequest
 import com.t009508567.base.data.bean.LoginRequest
 import com.t009508567.commonbase.bean.MemberUserInfo
 import com.google.gson.JsonObject
@@ -26,6 +28,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import crypto.Sha512Util
 import java.io.File
+import lunar.LunarDate
+import lunardata.LunarConstants
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -43,8 +47,9 @@ import kotlin.random.Random
  * Serves, by path: GET /api/weather/city/{code} (weather 1), GET /weather2/forecast?city= (weather 2),
  * POST /api/open-trains/{getTrainList,getTrainStopStation,refundTicket} (form data + sign, checked
  * with [signKey]), POST /ticket-api/{passenger/list,passenger/add,passenger/delete,order/create,
- * order/list,order/detail,order/refund/{id}}, GET /app-api/{lunar/convert,horoscope} and POST
- * /base-api/login (a sign-in code's user, made on its first sign-in).
+ * order/list,order/detail,order/refund/{id}}, GET /app-api/{lunar/convert,lunar/detail,horoscope} and POST
+ * /base-api/login (a sign-in code's user, made on its first sign-in), GET /base-api/user/info?openid=
+ * and POST /base-api/feedback.
  */
 class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: String = "YOUR_SIGN_KEY") {
     private val gson = Gson()
@@ -52,12 +57,14 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
     private val cities = gson.fromJson(File(dataDir, "weather.json").readText(), Array<WeatherCity>::class.java).toList()
     private val timetable = gson.fromJson(File(dataDir, "trains.json").readText(), Timetable::class.java)
     private val horoscope = gson.fromJson(File(dataDir, "horoscope.json").readText(), Horoscope::class.java)
+    private val almanac = gson.fromJson(File(dataDir, "almanac.json").readText(), Almanac::class.java)
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     private val passengers = mutableListOf<PassengerRow>()
     private val orders = mutableListOf<OrderRow>()
     private val booked = mutableMapOf<String, Int>()
     private val users = mutableMapOf<String, MemberUserInfo>()
+    val feedback = mutableListOf<FeedbackRequest>()
     private var nextId = 1L
 
     /** The base URL to point the app at, e.g. http://127.0.0.1:8123/. */
@@ -93,8 +100,13 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
             path.startsWith("/api/open-trains/") -> openTrains(parts.last(), params(body))
             path.startsWith("/ticket-api/") -> ticket(parts.drop(1), body)
             path == "/app-api/lunar/convert" -> ok(mapOf("date" to query["date"], "constellation" to sign(LocalDate.parse(query["date"])).name))
+            path == "/app-api/lunar/detail" -> ok(lunarDetail(LocalDate.parse(query["date"])))
             path == "/app-api/horoscope" -> ok(fortune(query["constellation"].orEmpty(), LocalDate.parse(query["date"])))
             path == "/base-api/login" -> ok(login(gson.fromJson(body, LoginRequest::class.java).code))
+            path == "/base-api/user/info" -> users.values.firstOrNull { it.openid == query["openid"] }?.let { ok(it) } ?: fail(404, "用户不存在")
+            path == "/base-api/feedback" -> gson.fromJson(body, FeedbackRequest::class.java).let { r ->
+                if (r.content.isBlank()) fail(400, "请填写反馈内容") else ok(null).also { feedback += r }
+            }
             else -> throw Refused(404, "no such path $path")
         }
         return 200 to gson.toJson(result)
@@ -233,7 +245,7 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
         else -> throw Refused(404, "no such API ${call.joinToString("/")}")
     }
 
-    /** Books the seats when enough are left (issued, 50), else the order fails (60). */
+    /** Holds the seats when enough are left (to pay, 30), else the order fails (60). */
     private fun create(r: OrderCreateRequest): Any {
         val train = trains(r.fromStation, r.toStation, r.trainDate).firstOrNull { it.trainNo == r.trainNo } ?: return fail(404, "车次不存在")
         val ticket = train.tickets.firstOrNull { it.seatName == r.seatName } ?: return fail(404, "无此席别")
@@ -242,9 +254,9 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
         val issued = ticket.seatNumber >= riders.size
         if (issued) book(train.trainNo, train.trainDate, ticket.seatName, riders.size)
         val id = nextId++
-        val order = OrderRow(r.openId, (100000 + id).toString(), "T$id", "P$id", if (issued) 50 else 60, train, ticket.seatName,
+        val order = OrderRow(r.openId, (100000 + id).toString(), "T$id", "P$id", if (issued) 30 else 60, train, ticket.seatName,
             LocalDateTime.now(zone).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
-            riders.map { TicketPassenger(it.id, it.name, it.idCard, ticket.seatName, ticket.price, if (issued) 50 else 60) }.toMutableList())
+            riders.map { TicketPassenger(it.id, it.name, it.idCard, ticket.seatName, ticket.price, if (issued) 30 else 60) }.toMutableList())
         orders += order
         return ok(order.detail())
     }
@@ -265,6 +277,48 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
             addProperty("direction", sign.directions[random.nextInt(sign.directions.size)])
             addProperty("friend", sign.friend)
         }
+    }
+
+    /**
+     * A day's almanac: its lunar date (lunar.LunarDate), the stems and branches of year, month (from
+     * the 节 solar terms, by the 21st-century formula) and day, the day's officer (建除) that gives
+     * its 宜 and 忌, its clash and sha direction, 彭祖百忌 and 纳音.
+     */
+    private fun lunarDetail(date: LocalDate): LunarDetail {
+        val lunar = LunarDate(java.sql.Date.valueOf(date.toString()))
+        val day = (date.toEpochDay() + 17).mod(60)
+        fun jieDay(year: Int, i: Int): Int {
+            val y = year % 100
+            return (y * 0.2422 + almanac.jie[i].c).toInt() - (if (i < 2) (y - 1) / 4 else y / 4)
+        }
+        // Month i+1 of the year starts on jie i: 小寒 opens 丑 (branch 1), 立春 寅, ... 大雪 子.
+        val jieIndex = (0 until 12).lastOrNull { date.dayOfMonth >= jieDay(date.year, it) && date.monthValue == it + 1 || date.monthValue > it + 1 }
+        val monthBranch = if (jieIndex == null) 0 else (jieIndex + 1) % 12
+        val spring = date >= LocalDate.of(date.year, 2, jieDay(date.year, 1))
+        val yearStem = (date.year - (if (spring) 4 else 5)).mod(10)
+        val monthStem = (yearStem * 2 + 2 + (monthBranch - 2).mod(12)) % 10
+        val officer = almanac.officers[(day % 12 - monthBranch).mod(12)]
+        fun ganZhi(stem: Int, branch: Int) = LunarConstants.stems[stem + 1] + LunarConstants.branches[branch + 1]
+        fun naYin(stem: Int, branch: Int) = almanac.naYin[(0 until 60).first { it % 10 == stem && it % 12 == branch } / 2]
+        val yearGz = lunar.yearName()
+        val monthGz = ganZhi(monthStem, monthBranch)
+        val dayGz = ganZhi(day % 10, day % 12)
+        val lunarShow = lunar.monthName() + "月" + LunarConstants.lunarMonths[lunar.lunarMonthIndex]
+        val term = jieIndex?.takeIf { date.monthValue == it + 1 && date.dayOfMonth == jieDay(date.year, it) }?.let { almanac.jie[it].name }
+        val lJie = almanac.lunarFestivals["${lunar.month}-${lunar.day}"].takeUnless { lunar.isLeap }.orEmpty()
+        val gJie = almanac.solarFestivals["%02d-%02d".format(date.monthValue, date.dayOfMonth)].orEmpty()
+        return LunarDetail(
+            GregorianDateTime = date.toString(), LunarDateTime = "${yearGz}年$lunarShow", LunarShow = lunarShow,
+            IsJieJia = if (lJie.isEmpty() && gJie.isEmpty()) "0" else "1", LJie = lJie, GJie = gJie,
+            Yi = officer.yi, Ji = officer.ji, ShenWei = "", Taishen = "",
+            Chong = "冲" + LunarConstants.zodiacs[(day % 12 + 6) % 12 + 1], SuiSha = "煞" + "南东北西"[day % 12 % 4],
+            WuxingJiazi = "", WuxingNaYear = naYin(lunar.yearStemIndex, lunar.yearBranchIndex),
+            WuxingNaMonth = naYin(monthStem, monthBranch), WuxingNaDay = naYin(day % 10, day % 12), MoonName = lunar.monthName() + "月",
+            XingEast = "", XingWest = sign(date).name, PengZu = almanac.pengZuStems[day % 10] + " " + almanac.pengZuBranches[day % 12],
+            JianShen = officer.name + "日", TianGanDiZhiYear = yearGz, TianGanDiZhiMonth = monthGz, TianGanDiZhiDay = dayGz,
+            LMonthName = lunar.monthName() + "月", LYear = lunar.year.toString(), LMonth = lunar.month.toString(),
+            LDay = lunar.day.toString(), SolarTermName = term.orEmpty()
+        )
     }
 
     /** A code's user: a new plain (not member) user on its first sign-in. */
@@ -305,6 +359,10 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
     private class Sign(val name: String, val from: String, val friend: String, val colors: List<String>,
                        val numbers: List<Int>, val directions: List<String>)
     private class Horoscope(val signs: List<Sign>, val texts: Map<String, List<String>>)
+    private class Officer(val name: String, val yi: String, val ji: String)
+    private class Jie(val name: String, val c: Double)
+    private class Almanac(val officers: List<Officer>, val jie: List<Jie>, val pengZuStems: List<String>, val pengZuBranches: List<String>,
+                          val naYin: List<String>, val lunarFestivals: Map<String, String>, val solarFestivals: Map<String, String>)
 
     private class PassengerRow(val id: Long, val openid: String, val name: String, val idCard: String) {
         fun bean() = mapOf("id" to id, "passengerName" to name, "idCard" to idCard, "idType" to 1, "passengerType" to 1)

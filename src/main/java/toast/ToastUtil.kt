@@ -24,6 +24,11 @@ object ToastUtil {
     }
 
     @JvmStatic
+    fun showFragmentToast(fragment: Fragment, message: String) {
+        showToast(fragment, message)
+    }
+
+    @JvmStatic
     fun showMessage(fragment: Fragment, message: String) {
         showToast(fragment, message)
     }

@@ -38,6 +38,7 @@ class DetailOrderDialogAction: Function0<Unit> {
             it.setCanceledOnTouchOutside(true)
             // 设置点击监听
             binding.tvClose.setOnClickListener(MultiActionClickListener(0, it,fragment))
+            it.setOnCancelListener { dialog -> MultiActionClickListener(0, dialog, fragment).onClick(null) }
         }
         // Once shown, the order bottom bar and tvDishonoured are hidden, and nothing here restores
         // them.

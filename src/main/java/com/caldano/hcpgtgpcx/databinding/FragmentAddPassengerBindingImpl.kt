@@ -28,8 +28,8 @@ class FragmentAddPassengerBindingImpl private constructor(
     private var mPageFinishKotlinJvmFunctionsFunction0: AddPassengerDismissCallback? = null
     private var mPageOnClickDeleteKotlinJvmFunctionsFunction0: AddPassengerDialogAction? = null
     private var mPageOnClickSubmitKotlinJvmFunctionsFunction0: AddPassengerSubmitAction? = null
-    private val mboundView4androidTextAttrChanged: InverseBindingListener = FragmentAddPassengerInverseListener(this, 0)
-    private val mboundView5androidTextAttrChanged: InverseBindingListener = FragmentAddPassengerInverseListener(this, 1)
+    private val mboundView4androidTextAttrChanged: InverseBindingListener = AddPassengerTextListener(this, 0)
+    private val mboundView5androidTextAttrChanged: InverseBindingListener = AddPassengerTextListener(this, 1)
     private var mDirtyFlags: Long = -1
     private val mboundView0: RelativeLayout
     private val ivFinish: ImageView
@@ -151,19 +151,19 @@ class FragmentAddPassengerBindingImpl private constructor(
                 mPageOnClickSubmitKotlinJvmFunctionsFunction0 = AddPassengerSubmitAction()
                 this.mPageOnClickSubmitKotlinJvmFunctionsFunction0 = mPageOnClickSubmitKotlinJvmFunctionsFunction0
             }
-            mPageOnClickSubmitKotlinJvmFunctionsFunction0.page = mPage
+            mPageOnClickSubmitKotlinJvmFunctionsFunction0.fragment = mPage
             mPageFinishKotlinJvmFunctionsFunction0 = this.mPageFinishKotlinJvmFunctionsFunction0
             if (mPageFinishKotlinJvmFunctionsFunction0 == null) {
                 mPageFinishKotlinJvmFunctionsFunction0 = AddPassengerDismissCallback()
                 this.mPageFinishKotlinJvmFunctionsFunction0 = mPageFinishKotlinJvmFunctionsFunction0
             }
-            mPageFinishKotlinJvmFunctionsFunction0.page = mPage
+            mPageFinishKotlinJvmFunctionsFunction0.fragment = mPage
             mPageOnClickDeleteKotlinJvmFunctionsFunction0 = this.mPageOnClickDeleteKotlinJvmFunctionsFunction0
             if (mPageOnClickDeleteKotlinJvmFunctionsFunction0 == null) {
                 mPageOnClickDeleteKotlinJvmFunctionsFunction0 = AddPassengerDialogAction()
                 this.mPageOnClickDeleteKotlinJvmFunctionsFunction0 = mPageOnClickDeleteKotlinJvmFunctionsFunction0
             }
-            mPageOnClickDeleteKotlinJvmFunctionsFunction0.page = mPage
+            mPageOnClickDeleteKotlinJvmFunctionsFunction0.fragment = mPage
         }
         var mViewModelReminderColorGetValue: String? = null
         var mViewModelReminderDrawableResIdGetValue: Int? = null

@@ -634,7 +634,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
                         vmOrderDetailValueNotNull = vmOrderDetailValue != null
                         vmOrderDetailValueNull = vmOrderDetailValue == null
                     }
-                if((dirtyFlags and 0x2000000L) != 0L) {
+                if((dirtyFlags and 0x501400L) != 0L) {
                         if(vmOrderDetailValueNotNull) {
                                 dirtyFlags = dirtyFlags or 0x40000000L
                         }
@@ -750,12 +750,12 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
             ViewBindingAdapters.setOnClick(this.yearDay, page)
         }
         if ((dirtyFlags and 0x501400L) != 0L) {
-            ViewEnabledUtils.setEnabled(this.mboundView10, vmOrderDetailValueNullOrTrainInfoHidden)
-            ViewEnabledUtils.setEnabled(this.mboundView17, vmOrderDetailValueNullOrTrainInfoHidden)
+            ViewBindingAdapters.setVisible(this.mboundView10, vmOrderDetailValueNullOrTrainInfoHidden)
+            ViewBindingAdapters.setVisible(this.mboundView17, vmOrderDetailValueNullOrTrainInfoHidden)
             // Example: orderDetail null gives mboundView10, mboundView17 and mboundView28 enabled
             // and mboundView29 disabled. An order with shouldShowTrainInfo true enables
             // mboundView29 and disables mboundView28.
-            ViewEnabledUtils.setEnabled(this.mboundView29, vmShouldShowTrainInfoGetValue)
+            ViewBindingAdapters.setVisible(this.mboundView29, vmShouldShowTrainInfoGetValue)
         }
         if ((dirtyFlags and 0x500800L) != 0L) {
             // The same LiveData value is written to several views. Both views stay in step because
@@ -802,12 +802,12 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
             TextViewBindingAdapter.setText(this.mboundView26, vmValueOfJavaLangString1GetValue)
         }
         if ((dirtyFlags and 0x520000L) != 0L) {
-            ViewEnabledUtils.setEnabled(this.mboundView27, vmOpenIdDateGetValue)
+            ViewBindingAdapters.setVisible(this.mboundView27, vmOpenIdDateGetValue)
         }
         if ((dirtyFlags and 0x501000L) != 0L) {
             // mboundView28 is enabled exactly when there is no order. With a null orderDetail, all
             // the order text views below receive null.
-            ViewEnabledUtils.setEnabled(this.mboundView28, vmOrderDetailValueNull)
+            ViewBindingAdapters.setVisible(this.mboundView28, vmOrderDetailValueNull)
             TextViewBindingAdapter.setText(this.mboundView30, vmOrderDetailValueTrainNo)
             TextViewBindingAdapter.setText(this.mboundView33, vmOrderDetailValueFromTime)
             TextViewBindingAdapter.setText(this.mboundView34, vmOrderDetailValueFromStation)

@@ -126,7 +126,7 @@ class FragmentCityManageBindingImpl private constructor(
                 val context = ActivityLauncher.getContext(jPage2)
                 val intent = Intent(context, FragmentAttachActivity::class.java)
                 val bundle = Bundle()
-                bundle.putSerializable("fragmentClass", "")
+                bundle.putSerializable("fragmentClass", "com.caldano.hcpgtgpcx.module.city.SelectCityFragment")
                 intent.putExtras(bundle)
                 ActivityLauncher.launchForResult(jPage2, result, intent, AttachResultCallback(2, jPage2))
             }

@@ -206,13 +206,13 @@ class FragmentDetailResultBindingImpl private constructor(
                 pageFinish = DetailResultDismissCallback()
                 mPageFinishKotlinJvmFunctionsFunction0 = pageFinish
             }
-            pageFinish.page = page
+            pageFinish.fragment = page
             pageOnClickBack = mPageOnClickBackKotlinJvmFunctionsFunction0
             if (pageOnClickBack == null) {
                 pageOnClickBack = DetailResultHomeCallback()
                 mPageOnClickBackKotlinJvmFunctionsFunction0 = pageOnClickBack
             }
-            pageOnClickBack.page = page
+            pageOnClickBack.fragment = page
         }
 
         var ticketPriceText: String? = null

@@ -330,13 +330,13 @@ class FragmentTrainDetailBindingImpl private constructor(
                 pageOnClickAddPassenger = TrainDetailSelectPassengerOpener()
                 mPageOnClickAddPassengerKotlinJvmFunctionsFunction0 = pageOnClickAddPassenger
             }
-            pageOnClickAddPassenger.page = localPage
+            pageOnClickAddPassenger.fragment = localPage
             pageOnClickAmountDetail = mPageOnClickAmountDetailKotlinJvmFunctionsFunction0
             if (pageOnClickAmountDetail == null) {
                 pageOnClickAmountDetail = TrainDetailPriceDialogOpener()
                 mPageOnClickAmountDetailKotlinJvmFunctionsFunction0 = pageOnClickAmountDetail
             }
-            pageOnClickAmountDetail.page = localPage
+            pageOnClickAmountDetail.fragment = localPage
             pageOnClickOrderNow = mPageOnClickOrderNowKotlinJvmFunctionsFunction0
             if (pageOnClickOrderNow == null) {
                 pageOnClickOrderNow = OrderNowClickHandler()

@@ -230,13 +230,13 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
                     if (mPageFinishKotlinJvmFunctionsFunction0 == null) {
                         mPageFinishKotlinJvmFunctionsFunction0 = new TrainResultDismissCallback();
                     }
-                    mPageFinishKotlinJvmFunctionsFunction0.value = page;
+                    mPageFinishKotlinJvmFunctionsFunction0.fragment = page;
                     pageFinishKotlinJvmFunctionsFunction0 = mPageFinishKotlinJvmFunctionsFunction0;
                     // read page::onClickBack::kotlin.jvm.functions.Function0
                     if (mPageOnClickBackKotlinJvmFunctionsFunction0 == null) {
                         mPageOnClickBackKotlinJvmFunctionsFunction0 = new TrainResultOrderListAction();
                     }
-                    mPageOnClickBackKotlinJvmFunctionsFunction0.value = page;
+                    mPageOnClickBackKotlinJvmFunctionsFunction0.fragment = page;
                     pageOnClickBackKotlinJvmFunctionsFunction0 = mPageOnClickBackKotlinJvmFunctionsFunction0;
                 }
         }

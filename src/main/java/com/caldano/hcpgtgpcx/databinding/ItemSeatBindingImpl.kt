@@ -185,7 +185,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
             // read selectedItem.getValue()
             selectedItemGetValue = selectedItem?.value
             // identity comparison of (item.seatName) and (selectedItem.getValue()?.seatName)
-            itemSeatNameSelectedItemGetValueGetSeatName = itemSeatNameJavaLangString === selectedItemGetValue?.seatName
+            itemSeatNameSelectedItemGetValueGetSeatName = itemSeatNameJavaLangString == selectedItemGetValue?.seatName
 
 
                 if ((dirtyFlags and 0x7L) != 0L) {
@@ -244,8 +244,8 @@ class ItemSeatBindingImpl : ItemSeatBinding {
                 val background = this.mboundView0.background as QMUIRoundButtonDrawable
                 val strokeColors = ColorStateList.valueOf(Color.parseColor(cwcItemSelectedItemGetValueGetSeatNameColorTransparentItemSeatNumberColorFFFFFFColorEDEDED))
                 // keep the current stroke width, change only its color
-                val strokeWidth = background.b
-                background.c = strokeColors
+                val strokeWidth = background.strokeWidth
+                background.setStrokeColors(strokeColors)
                 background.setStroke(strokeWidth, strokeColors)
             }
             // All four texts share one color that follows selection only. A sold-out seat keeps

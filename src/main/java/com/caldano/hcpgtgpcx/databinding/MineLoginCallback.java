@@ -3,7 +3,7 @@ package com.caldano.hcpgtgpcx.databinding;
 import com.caldano.hcpgtgpcx.module.main.MineFragment;
 import com.caldano.hcpgtgpcx.module.calendar.ProviderLambda;
 
-import com.common.base.util.ClickUtil;
+import com.t009508567.base.util.ClickUtil;
 
 import kotlin.jvm.functions.Function0;
 

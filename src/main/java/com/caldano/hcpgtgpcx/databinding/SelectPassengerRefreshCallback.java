@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import helper.VivoOaidProvider;
+import navigation.PassengerNavigationKt;
 
 /**
  * Passes the current passenger list on. getValue() is null until the LiveData has been set.
@@ -16,8 +16,8 @@ public final class SelectPassengerRefreshCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        // the last argument is the default-argument mask
-        VivoOaidProvider.navigate(this.fragment, false, null, (List) this.fragment.getViewModel().passengerList.getValue(), 4);
+        // no passenger given: the form adds a new one
+        PassengerNavigationKt.openPassengerEdit(this.fragment, false, null, (List) this.fragment.getViewModel().getPassengerList().getValue());
         return null;
     }
 }

@@ -14,7 +14,7 @@ class TimeTableSearchClick : View.OnClickListener {
     override fun onClick(view: View) {
         val vm = fragment.viewModel
         // Null, empty and blank input all end up empty here, so one check covers them.
-        val trainNo = vm.pendingHistory.value?.trim().orEmpty()
+        val trainNo = vm.inputText.value?.trim().orEmpty()
         if (trainNo.isEmpty()) {
             ToastUtil.show(fragment, "请输入车次号")
             return

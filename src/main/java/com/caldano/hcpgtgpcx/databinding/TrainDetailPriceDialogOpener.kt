@@ -23,6 +23,7 @@ class TrainDetailPriceDialogOpener : () -> Any? {
             // Width is 80% of the screen, e.g. 1080 px gives 864 px; height wraps content.
             window?.setLayout((fragment.resources.displayMetrics.widthPixels * 0.8).toInt(), android.widget.LinearLayout.LayoutParams.WRAP_CONTENT)
             setCanceledOnTouchOutside(true)
+            setOnDismissListener { shown.value = false }
         }
         binding.tvClose.setOnClickListener(DialogDismissListener(dialog, 8))
         dialog.show()

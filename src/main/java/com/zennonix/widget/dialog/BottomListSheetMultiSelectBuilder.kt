@@ -108,7 +108,7 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
                         val itemView = holder.itemView as QMUIBottomSheetListItemView
                         // The checked state is looked up by data index, which is the position
                         // minus the header.
-                        itemView.g(itemModel, checkedList.contains(index))
+                        itemView.render(itemModel, checkedList.contains(index))
                     }
                 }
             }
@@ -129,10 +129,10 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
     class QMUIBottomSheetSelectListItemView(context: Context, needMark: Boolean, gravityCenter: Boolean) :
         QMUIBottomSheetListItemView(context, needMark, gravityCenter) {
 
-        override fun g(itemModel: QMUIBottomSheetListItemModel, isChecked: Boolean) {
+        override fun render(itemModel: QMUIBottomSheetListItemModel, isChecked: Boolean) {
             // The parent binds the row content first. The selected state then drives the
             // multi-select appearance.
-            super.g(itemModel, isChecked)
+            super.render(itemModel, isChecked)
             // 多选效果：同步选中状态
             setSelected(isChecked)
         }

@@ -26,7 +26,7 @@ interface TnBuyTicketApi {
     @POST("passenger/delete")
     suspend fun passengerDelete(@Body request: IdRequest): BaseBean<Any?>
 
-    /** Books seats of a train for passengers; answers the order, issued (50) or failed (60). */
+    /** Books seats of a train for passengers; answers the order, to pay (30) or failed (60). */
     @POST("order/create")
     suspend fun orderCreate(@Body request: OrderCreateRequest): BaseBean<OrderDetail?>
 

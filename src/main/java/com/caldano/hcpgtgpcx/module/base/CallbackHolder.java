@@ -46,4 +46,22 @@ public final class CallbackHolder<T> {
         onError = block;
         return this;
     }
+
+    public Function0<?> getCompleteBlock() {
+        return onComplete;
+    }
+
+    public void setCompleteBlock(Function0<?> block) {
+        onComplete = block;
+    }
+
+    /** Runs block after the error callback set so far, when the request fails. */
+    public CallbackHolder<T> onFailure(Function0<?> block) {
+        Function1<? super RequestException, ?> error = onError;
+        onError = e -> {
+            if (error != null) error.invoke(e);
+            return block.invoke();
+        };
+        return this;
+    }
 }

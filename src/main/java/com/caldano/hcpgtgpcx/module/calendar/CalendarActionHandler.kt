@@ -196,7 +196,7 @@ class CalendarActionHandler(
             11 -> {
                 val list = value as List<Any?>?
                 val adapter = (target as TimeTableResultFragment).binding.rvTimetable.adapter
-                if (adapter is BaseAdapter<*, *>) {
+                if (adapter is BaseAdapter<*>) {
                     (adapter as ListAdapter<Any?, *>).submitList(list?.toMutableList())
                 }
                 Unit

@@ -13,12 +13,13 @@ import com.caldano.hcpgtgpcx.data.bean.LuckStarBean
 import com.caldano.hcpgtgpcx.databinding.FragmentCalendarBinding
 import com.haibin.calendarview.Calendar
 import com.t009508567.base.util.ClickUtil
+import com.t009508567.base.util.UserInfoManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.OnClickListener, CalendarSelectListener, MonthChangeListener {
 
-    private val viewModel by viewModels<CalendarViewModel>()
+    val viewModel by viewModels<CalendarViewModel>()
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -46,6 +47,12 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
                 1 -> binding.calendarView.e(binding.calendarView.selectedCalendar.year)
             }
         }
+        view.findViewById<View>(R.id.tv_fold)?.setOnClickListener {
+            viewModel.isWeak.value = true
+            ClickUtil.eventLiveData().value = 0
+        }
+        view.findViewById<View>(R.id.tv_pick_year)?.setOnClickListener { ClickUtil.eventLiveData().value = 1 }
+        UserInfoManager.getUserInfo().observe(viewLifecycleOwner, CalendarObserverAdapter(CalendarActionHandler(0, this)))
         val calendarView = binding.calendarView
         val calendar = java.util.Calendar.getInstance()
         calendarView.setOnMonthChangeListener(this)
@@ -87,8 +94,8 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
         // list.
         if (binding.rvLuckStar.layoutManager == null) binding.rvLuckStar.layoutManager = LinearLayoutManager(requireContext())
         binding.rvLuckStar.adapter = adapter
-        binding.starView.setTouchEnabled(false)
+        binding.starView.touchEnabled = false
         // toInt() truncates the [0, 6) value, so the rating is a whole number from 0 to 5.
-        binding.starView.setRating((Math.random() * 6).toInt())
+        binding.starView.rating = (Math.random() * 6).toInt()
     }
 }

@@ -23,8 +23,8 @@ class CalendarTextFormatter(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as LunarDetail).yi?.replace(".", " ").orEmpty()
-        1 -> (p1 as LunarDetail).ji?.replace(".", " ").orEmpty()
+        0 -> (p1 as LunarDetail).Yi.replace(".", " ")
+        1 -> (p1 as LunarDetail).Ji.replace(".", " ")
         2 -> (p1 as Calendar).day.toString()
         3 -> {
             p1 as OrderDetail?

@@ -3,13 +3,17 @@ package com.caldano.hcpgtgpcx.module.calendar
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.liveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import com.caldano.hcpgtgpcx.data.bean.LunarDetail
+import com.caldano.hcpgtgpcx.data.bean.OrderDetail
 import com.caldano.hcpgtgpcx.data.net.AppApi
 import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
 import com.haibin.calendarview.Calendar
+import com.t009508567.base.util.UserInfoManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -17,8 +21,8 @@ import javax.inject.Inject
 class CalendarViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val app: Application,
-    private val api: AppApi,
-    private val ticketApi: TnBuyTicketApi
+    val appApi: AppApi,
+    val ticketApi: TnBuyTicketApi
 ) : MyBaseViewModel(app) {
 
     val expanded = MutableLiveData(false)
@@ -30,7 +34,7 @@ class CalendarViewModel @Inject constructor(
     val selectedYear = selectedCalendar.map { it?.year.toString() }
     val selectedMonth = selectedCalendar.map { String.format("%02d", it?.month) }
     val loading = MutableLiveData(false)
-    val refreshTrigger = MutableLiveData<Any?>()
+    val refreshTrigger = MutableLiveData<OrderDetail?>()
     val dayLabel = selectedCalendar.map { it?.day?.toString().orEmpty() }
     val weekLabel = selectedCalendar.map {
         if (it == null) return@map ""
@@ -40,37 +44,43 @@ class CalendarViewModel @Inject constructor(
         if (it?.isWeekend == true) "休" else ""
     }
 
-    /**
-     * switchMap drops the previous source, so only the result for the latest selection reaches
-     * ticketDate and ticketRoute.
-     */
-    private val ticketData = selectedCalendar.switchMap {
-        liveData { emit(api.getTicketData(it)) }
-    }
-    val ticketDate = ticketData.map { it?.date }
-    val ticketRoute = ticketData.map { it?.route }
-
-    private val ticketList = selectedCalendar.switchMap {
-        liveData { emit(api.getTrainCount(it)) }
-    }
-    /**
-     * A count of zero or less skips the ticketApi call and yields false directly.
-     */
-    private val ticketResult1 = ticketList.switchMap { count ->
-        if (count <= 0) MutableLiveData(false)
-        else liveData { emit(ticketApi.hasTickets(count)) }
-    }
-    val ticketStatus = selectedCalendar.switchMap {
-        liveData { emit(ticketApi.getTicketStatus(it)) }
-    }
     val refreshState = refreshTrigger.map { it != null }
     val refreshMessage = refreshTrigger.map { it?.toString() }
-    val ticketCount = selectedCalendar.switchMap {
-        liveData { emit(ticketApi.getTicketCount(it)) }
-    }
+    val orderDetail get() = refreshTrigger
+    val resultData get() = refreshTrigger
+    val appContext: Application get() = app
 
-    /**
-     * Emits key when tickets exist, null otherwise. Each call returns a new LiveData.
-     */
-    fun getMappedByKey(key: String) = ticketResult1.map { if (it) key else null }
+    /** Signed in: the next-trip card shows. */
+    val openIdDate = MediatorLiveData<Boolean>().apply {
+        addSource(UserInfoManager.getUserInfo()) { value = !it?.openid.isNullOrEmpty() }
+    }
+    val isWeak = MutableLiveData(false)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> each(source: LiveData<*>, kind: Int) = (source as LiveData<Any?>).switchMap { CalendarLambda(this, kind)(it) as LiveData<T> }
+    private fun text(source: LiveData<*>, kind: Int) = source.map { if (it == null) "" else CalendarTextFormatter(kind)(it) as String }
+
+    private val lunarDetail = each<LunarDetail?>(selectedCalendar, 0)
+    val yiText = text(lunarDetail, 0)
+    val jiText = text(lunarDetail, 1)
+    val dayText = text(selectedCalendar, 2)
+    val monthDayText = text(selectedCalendar, 5)
+    val weekText = text(selectedCalendar, 6)
+    val lunar1 = text(selectedCalendar, 7)
+    val lunar2 = text(selectedCalendar, 8)
+    val formattedTakeTime = text(refreshTrigger, 3)
+    val formattedTrainDate = text(refreshTrigger, 4)
+    val constellation = each<String>(selectedCalendar, 1)
+    val constellationDetail = each<Any>(constellation, 2)
+    val shouldShowTrainInfo = each<Boolean>(selectedCalendar, 7)
+    val daysFromTrainDate = each<String>(selectedCalendar, 8)
+
+    private val values = HashMap<String, LiveData<String>>()
+
+    /** One item of the constellation's fortune, e.g. 幸运数字. */
+    fun valueOf(key: String): LiveData<String> = values.getOrPut(key) {
+        constellationDetail.map { CalendarActionHandler(1, key)(it) as String? ?: "" }
+    }
 }
+
+val CalendarViewModel.application: Application get() = app

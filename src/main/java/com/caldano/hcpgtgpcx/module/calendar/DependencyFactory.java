@@ -9,6 +9,11 @@ import com.caldano.hcpgtgpcx.util.LuanDateWheelLayout;
 import com.t009508567.base.config.AppConfig;
 import com.t009508567.base.di.BaseEntryPoint;
 import com.t009508567.base.util.ClickUtil;
+import com.t009508567.base.util.UserInfoManager;
+
+import app.injection.AppComponent;
+import dagger.hilt.android.EntryPointAccessors;
+import utils.AppContext;
 
 import java.util.ArrayList;
 
@@ -54,16 +59,16 @@ public final class DependencyFactory implements Function0 {
             case 10:
                 return LuanDateWheelLayout.createDefault();
             case 11:
-                return (AppConfig) ((f4.i_2) (BaseEntryPoint) com.bumptech.glide.e_2.j(q4.a_2.d(),
-                        BaseEntryPoint.class)).o.get();
+                return (AppConfig) ((AppComponent) EntryPointAccessors.fromApplication(AppContext.getApplication(),
+                        BaseEntryPoint.class)).configProvider.get();
             case 12:
-                return u7.b.a;
+                return UserInfoManager.INSTANCE;
             case 13:
                 // Kinds 13 and 14 map the same LiveData through CalendarTextFormatter with their
                 // kinds swapped.
-                return Transformations.map(ClickUtil.getLiveData(), new CalendarTextFormatter(14));
+                return Transformations.map(ClickUtil.getLiveData(), new CalendarTextFormatter(14)::invoke);
             case 14:
-                return Transformations.map(ClickUtil.getLiveData(), new CalendarTextFormatter(13));
+                return Transformations.map(ClickUtil.getLiveData(), new CalendarTextFormatter(13)::invoke);
             case 15:
                 return RetrofitClient.create();
             default:

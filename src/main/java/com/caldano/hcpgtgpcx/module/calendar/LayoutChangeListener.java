@@ -3,11 +3,11 @@ package com.caldano.hcpgtgpcx.module.calendar;
 import android.view.View;
 
 import com.caldano.hcpgtgpcx.databinding.FragmentCalendarBinding;
-import com.google.android.material.carousel.CarouselLayoutManager;
+import com.haibin.calendarview.CalendarLayout;
 
 /**
  * Layout change listener: kind 0 posts a task for a {@link CalendarFragment} on its calendar layout,
- * any other kind forwards to the {@link CarouselLayoutManager} target.
+ * any other kind forwards to the target listener.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
@@ -24,13 +24,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         switch (this.kind) {
             case 0:
                 // Kind 0 requires a CalendarFragment target and any other kind a
-                // CarouselLayoutManager, otherwise the cast throws ClassCastException.
+                // View.OnLayoutChangeListener, otherwise the cast throws ClassCastException.
                 CalendarFragment fragment = (CalendarFragment) this.target;
-                ((FragmentCalendarBinding) fragment.getBinding()).calendarLayout.post(new androidx.constraintlayout.helper.widget.a_2(2, fragment));
+                CalendarLayout calendarLayout = ((FragmentCalendarBinding) fragment.getBinding()).calendarLayout;
+                calendarLayout.post(calendarLayout::e);
                 break;
             default:
                 // All nine layout arguments are passed through unchanged.
-                CarouselLayoutManager.b((CarouselLayoutManager)this.target, view0, param2, param3, param4, param5, param6, param7, param8, param9);
+                ((View.OnLayoutChangeListener) this.target).onLayoutChange(view0, param2, param3, param4, param5, param6, param7, param8, param9);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.t009508567.base.page.WebActivity
 import com.t009508567.base.util.ClickUtil
 import com.t009508567.login.wechat.LoginPluginWeChatImpl
 import com.t009508567.login.wechat.wxapi.WXEntryActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.PassengerAddedEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class ProviderLambda(
         }
         6 -> {
             (target as AddPassengerViewModel).fragment?.let { fragment ->
-                EventBus.getInstance().post(PassengerAddedEvent())
+                EventBus.getDefault().post(PassengerAddedEvent())
                 fragment.activity?.finish()
             }
             Unit

@@ -31,7 +31,7 @@ import com.caldano.hcpgtgpcx.module.train.TrainDetailFragment
 import com.caldano.hcpgtgpcx.module.train.TrainFragment
 import com.caldano.hcpgtgpcx.module.weather.CityManageFragment
 import com.caldano.hcpgtgpcx.util.launchForResult
-import com.caldano.hcpgtgpcx.util.toJson
+import com.caldano.hcpgtgpcx.util.JsonUtils.toJson
 import com.t009508567.base.base.FragmentAttachActivity
 import com.t009508567.base.base.OnItemViewClickListener
 import com.t009508567.base.util.contextOf

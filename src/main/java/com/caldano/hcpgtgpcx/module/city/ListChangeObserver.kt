@@ -22,7 +22,7 @@ import com.t009508567.base.base.BaseVmFragment
  * type picks the fragment and binding: 0 SelectCity2Fragment, 1 HomeFragment, 2 TimeTableFragment,
  * 3 TrainFragment, anything else CityManageFragment. A mismatch fails the cast.
  */
-class ListChangeObserver(private val fragment: BaseVmFragment, private val type: Int) :
+class ListChangeObserver(private val fragment: BaseVmFragment<*>, private val type: Int) :
     Observer<Any?> {
     override fun onChanged(it: Any?) {
         // Types 0, 1 and 3 assert a non-null list. Type 2 accepts null, and the last branch passes

@@ -10,7 +10,7 @@ import com.t009508567.base.base.BaseVmFragment
  * Mode 0 expects a SelectCity2Fragment and any other mode a SelectCityFragment. A mismatched pair
  * fails the cast.
  */
-class SearchEditorActionListener(private val fragment: BaseVmFragment, private val mode: Int) : TextView.OnEditorActionListener {
+class SearchEditorActionListener(private val fragment: BaseVmFragment<*>, private val mode: Int) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (mode) {
             0 -> {

@@ -11,7 +11,7 @@ import com.caldano.hcpgtgpcx.data.bean.City2
 import com.caldano.hcpgtgpcx.databinding.FragmentSelectCity2Binding
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
 import com.t009508567.base.base.BaseAdapter
-import common.AdHelper
+import ad.AdRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import dao.City2Dao_Impl
 import statusbar.StatusBarUtil
@@ -154,7 +154,7 @@ class SelectCity2Fragment :
         binding.etCity.addTextChangedListener(SearchTextWatcher(this))
         binding.etCity.setOnEditorActionListener(SearchEditorActionListener(this, 0))
 
-        AdHelper.showInterstitialAd(this, "inters_ad_city")
-        AdHelper.showBannerAd(this, "banner_ad_city")
+        AdRegistry.loadInterstitial(this, "inters_ad_city")
+        AdRegistry.loadBanner(this, "banner_ad_city")
     }
 }

@@ -5,4 +5,4 @@ import kotlin.jvm.internal.Ref
 /**
  * Holds the Ref that the dialog's confirm listener also reads.
  */
-class CalendarDateSelection(val mode: Int, val selection: Ref.ObjectRef<String>)
+class CalendarDateSelection(@JvmField val mode: Int, @JvmField val selection: Ref.ObjectRef<String>)

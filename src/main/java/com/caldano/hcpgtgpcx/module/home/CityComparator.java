@@ -65,4 +65,8 @@ public final class CityComparator implements Comparator {
     public CityComparator(int i) {
         this.kind = i;
     }
+
+    public CityComparator() {
+        this(0);
+    }
 }

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Ref
  * Applies a confirmed dialog choice for one screen, chosen by kind. The TicketPassenger
  * constructor always sets kind 1.
  */
-class DialogActionClickListener private constructor(private val kind: Int, private val dialog: Dialog?, private val fragment: BaseVmFragment, private val data: Any) : android.view.View.OnClickListener {
-    constructor(fragment: BaseVmFragment, data: Ref.ObjectRef<String>, dialog: Dialog?, kind: Int) : this(kind, dialog, fragment, data)
+class DialogActionClickListener private constructor(private val kind: Int, private val dialog: Dialog?, private val fragment: BaseVmFragment<*>, private val data: Any) : android.view.View.OnClickListener {
+    constructor(fragment: BaseVmFragment<*>, data: Ref.ObjectRef<String>, dialog: Dialog?, kind: Int) : this(kind, dialog, fragment, data)
 
     constructor(fragment: DetailOrderFragment, dialog: Dialog?, data: TicketPassenger) : this(1, dialog, fragment, data)
     override fun onClick(v: View) {
@@ -49,7 +49,7 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
                 // The dialog closes right after the coroutine is launched, not when it finishes.
                 // OrderActionLambda holds the same dialog reference.
                 detailFragment.launchWithLoading("\u6b63\u5728\u652f\u4ed8",
-                    RefundPaymentCoroutine(detailFragment, 10.0, callback, null)
+                    RefundPaymentCoroutine(detailFragment, 10.0, callback)
                 )
                 dlg?.dismiss()
             }
@@ -87,7 +87,7 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
                     // showing during the reload.
                     model.resultLiveData.value = null
                     model.listLiveData.value = arrayListOf()
-                    val holder: CallbackHolder = model.launch(LoadTrainListTask(model, newApiDate, null))
+                    val holder = model.launch(LoadTrainListTask(model, newApiDate, null))
                     holder.onSuccess = TrainLoadBlock(model, 0)
                 }
                 dialog?.dismiss()

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Ref
  * list. The secondary constructor passes the dialog as payload, and the calendar kinds cast it
  * back to CommonBottomDialog for its context.
  */
-class DialogSetupCallback(private val fragment: BaseVmFragment, private val payload: Any, private val kind: Int) : (Any?, Any?) -> Unit {
-    constructor(dialog: CommonBottomDialog, fragment: MyBaseFragment, kind: Int) : this(fragment, dialog, kind)
+class DialogSetupCallback(private val fragment: BaseVmFragment<*>, private val payload: Any, private val kind: Int) : (Any?, Any?) -> Unit {
+    constructor(dialog: CommonBottomDialog<*>, fragment: MyBaseFragment<*, *>, kind: Int) : this(fragment, dialog, kind)
 
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
@@ -43,7 +43,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment, private val payl
                     DialogActionClickListener(homeFragment, selection, dialog, 0)
                 )
                 val adapter = MonthAdapter(
-                    (payload as CommonBottomDialog).requireContext(),
+                    (payload as CommonBottomDialog<*>).requireContext(),
                     homeFragment.viewModel.toCity
                 )
                 dialogBinding.lvCalendar.adapter = adapter
@@ -78,7 +78,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment, private val payl
                     DialogActionClickListener(tableFragment, selection, dialog, 2)
                 )
                 val adapter = MonthAdapter(
-                    (payload as CommonBottomDialog).requireContext(),
+                    (payload as CommonBottomDialog<*>).requireContext(),
                     tableFragment.viewModel.arrivalCity
                 )
                 dialogBinding.lvCalendar.adapter = adapter
@@ -100,7 +100,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment, private val payl
                     DialogActionClickListener(detailFragment, selection, dialog, 3)
                 )
                 val adapter = MonthAdapter(
-                    (payload as CommonBottomDialog).requireContext(),
+                    (payload as CommonBottomDialog<*>).requireContext(),
                     detailFragment.viewModel.tabList[detailFragment.viewModel.selectedTabIndex.value ?: 0].time
                 )
                 dialogBinding.lvCalendar.adapter = adapter
@@ -120,7 +120,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment, private val payl
                     DialogActionClickListener(trainFragment, selection, dialog, 4)
                 )
                 val adapter = MonthAdapter(
-                    (payload as CommonBottomDialog).requireContext(),
+                    (payload as CommonBottomDialog<*>).requireContext(),
                     trainFragment.viewModel.tabList[(trainFragment.binding as FragmentTrainBinding).tabLayout.selectedTabPosition].time
                 )
                 dialogBinding.lvCalendar.adapter = adapter

@@ -35,6 +35,10 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BaseV
 
     public boolean injected = false;
 
+    public T binding() {
+        return binding;
+    }
+
     @Override
     @Nullable
     public Context getContext() {

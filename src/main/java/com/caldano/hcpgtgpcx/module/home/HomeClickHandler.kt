@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.t009508567.base.base.BaseActivity
 import com.t009508567.base.base.ChannelConfigDialog
 import com.t009508567.base.base.FragmentAttachActivity
@@ -15,7 +14,8 @@ import com.t009508567.base.config.AppConfig
 import com.t009508567.base.di.AppInjector
 import com.t009508567.base.util.contextOf
 import app.injection.AppComponent
-import core.AppContext
+import dagger.hilt.android.EntryPointAccessors
+import utils.AppContext
 import storage.encryptedSp
 
 class HomeClickHandler(private val kind: Int, private val target: Any) : android.view.View.OnClickListener {
@@ -36,10 +36,6 @@ class HomeClickHandler(private val kind: Int, private val target: Any) : android
                 fragment.startActivity(intent, null)
             }
 
-            1 -> {
-                MaterialDatePicker.d(target as MaterialDatePicker<*>, v)
-            }
-
             2 -> {
                 (target as BaseActivity).onBackPressedDispatcher.onBackPressed()
             }
@@ -49,7 +45,7 @@ class HomeClickHandler(private val kind: Int, private val target: Any) : android
             }
 
             else -> {
-                val entryPoint = com.bumptech.glide.e_2.j(
+                val entryPoint = EntryPointAccessors.fromApplication(
                     AppContext.getApplication(),
                     AppInjector::class.java
                 ) as AppComponent

@@ -24,7 +24,7 @@ import com.t009508567.base.base.FragmentAttachActivity
 import com.t009508567.base.base.ItemClickListener
 import com.t009508567.base.util.ActivityLauncher
 import dagger.hilt.android.AndroidEntryPoint
-import ads.AdRegistry
+import ad.AdRegistry
 import listeners.PageChangeHandler
 import prefs.SharedPrefsHelper
 import ui.AppFlags
@@ -37,7 +37,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
 
     private val viewModelLazy = viewModels<HomeViewModel>()
 
-    override fun viewModel() = viewModelLazy.value
+    override fun getViewModel() = viewModelLazy.value
 
     /**
      * 当前显示的天气城市列表
@@ -60,7 +60,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
         viewModel().loadData()
 
         //恢复上一次选择的城市
-        viewModel().LoadSavedCities()
+        viewModel().loadWeatherBanner()
         // Falls back to fixed default cities when nothing has been saved yet.
         binding().tvDepartureCity.text = SharedPrefsHelper.getPrefs(requireContext()).getString("Departure_City", "北京")
         binding().tvArrivalCity.text = SharedPrefsHelper.getPrefs(requireContext()).getString("Arrival_City", "上海")
@@ -116,7 +116,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
     override fun onResume() {
         super.onResume()
         // Reloads saved cities on every resume, so changes made on other screens show up here.
-        viewModel().LoadSavedCities()
+        viewModel().loadWeatherBanner()
     }
 
     fun updateDepartureCity(city: String?) {

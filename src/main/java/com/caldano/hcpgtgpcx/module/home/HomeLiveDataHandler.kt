@@ -1,7 +1,9 @@
 package com.caldano.hcpgtgpcx.module.home
 
+import com.caldano.hcpgtgpcx.data.bean.WeatherBannerItem
+import com.caldano.hcpgtgpcx.data.bean.WeatherCity2
 import com.caldano.hcpgtgpcx.databinding.FragmentHomeBinding
-import navigation.openTrainFragment
+import app.util.CommonUtils.openTrainFragment
 
 /**
  * Each kind handles one LiveData update; whichever of the history list and the map arrives second
@@ -11,14 +13,14 @@ class HomeLiveDataHandler(private val fragment: HomeFragment, private val kind: 
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val rows = arg as List<WeatherItem>
+                val rows = arg as List<WeatherCity2>
                 // The banner needs both values, so nothing is drawn until mapLiveData has one.
                 val map = fragment.viewModel.mapLiveData.value ?: return
                 fragment.setupWeatherBanner(rows, map)
             }
 
             1 -> {
-                val medians = arg as Map<String, Int?>
+                val medians = arg as Map<Long, WeatherBannerItem>
                 // Mirror of kind 0: the medians map waits for historyLiveData.
                 val rows = fragment.viewModel.historyLiveData.value ?: return
                 fragment.setupWeatherBanner(rows, medians)

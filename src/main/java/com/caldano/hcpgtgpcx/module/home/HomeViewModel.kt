@@ -9,13 +9,14 @@ import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.data.bean.City
 import com.caldano.hcpgtgpcx.data.bean.News
 import com.caldano.hcpgtgpcx.data.bean.QueryHistory
+import com.caldano.hcpgtgpcx.data.bean.WeatherBannerItem
+import com.caldano.hcpgtgpcx.data.bean.WeatherCity2
 import com.caldano.hcpgtgpcx.data.dao.MyDatabase
 import com.caldano.hcpgtgpcx.data.net.ApiService
 import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.t009508567.base.base.BaseConstants
 import database.AppDatabase
 import database.CityDao
 import database.HistoryDaoImpl
@@ -38,7 +39,7 @@ class HomeViewModel(
     /**
      * Starts as an empty list, so observers get a non-null value before loadData finishes.
      */
-    val historyLiveData: MutableLiveData<List<QueryHistory>> = MutableLiveData(listOf())
+    val historyLiveData: MutableLiveData<List<WeatherCity2>> = MutableLiveData(listOf())
     /**
      * The selected tab starts at 1.
      */
@@ -47,7 +48,7 @@ class HomeViewModel(
     /**
      * Starts empty rather than null, so observers never see a missing map.
      */
-    val mapLiveData: MutableLiveData<Map<String, Any>> = MutableLiveData(emptyMap())
+    val mapLiveData: MutableLiveData<Map<Long, WeatherBannerItem>> = MutableLiveData(emptyMap())
     val apiService = RetrofitClient.createService(
         ApiService::class.java,
         "http://t.weather.sojson.com/api/weather/"
@@ -59,12 +60,23 @@ class HomeViewModel(
 
     val newsList: List<News>
 
+    internal val application: Application get() = app
+    val listAllCity: List<City> get() = cities
+    val historyDao: QueryHistoryDao get() = queryHistoryDao
+
+    /** The travel date range of a query: today and the chosen date (the date dialog's fromCity/toCity). */
+    var startDate: String
+        get() = fromCity
+        set(value) { fromCity = value }
+    var endDate: String
+        get() = toCity
+        set(value) { toCity = value }
+
     init {
         val myDatabase: MyDatabase = MyDatabase.database
         queryHistoryDao = AppDatabase.getInstance(app).queryHistoryDao()
         cityDao = AppDatabase.getInstance(app).cityDao()
 
-        val baseValues = BaseConstants.valueMap
         // The route list is parsed once per ViewModel from the bundled asset. A missing or
         // malformed file makes construction throw.
         val inputStream = AppContext.get().assets.open("city/city.json")
@@ -206,12 +218,18 @@ class HomeViewModel(
 
     fun loadData() {
         // The coroutine starts on Main because LiveData.value may only be set on the main thread.
-        // Only findAll is moved to IO.
         viewModelScope.launch(Dispatchers.Main) {
-            historyLiveData.value = withContext(Dispatchers.IO) {
-                queryHistoryDao.findAll()
-            }
+            InsertCitiesWithIo()
+            loadQueryHistoryOnIo()
         }
+    }
+
+    fun refreshHistory() {
+        viewModelScope.launch(Dispatchers.Main) { loadQueryHistoryOnIo() }
+    }
+
+    fun loadWeatherBanner() {
+        viewModelScope.launch(Dispatchers.Main) { LoadSavedCities() }
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * # Update UI
  * Nothing
  */
-private suspend fun HomeViewModel.InsertCitiesWithIo() {
+internal suspend fun HomeViewModel.InsertCitiesWithIo() {
     // Any existing 北京 row means the table is already filled, so the full list is inserted only
     // once.
     withContext(Dispatchers.IO) {

@@ -4,13 +4,13 @@ import androidx.core.content.edit
 import com.caldano.hcpgtgpcx.data.bean.QueryHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s7.sp
+import prefs.sp
 
 /**
  * # Thread
  * **IO thread**
  */
-private suspend fun HomeViewModel.loadQueryHistoryOnIo() {
+internal suspend fun HomeViewModel.loadQueryHistoryOnIo() {
     withContext(Dispatchers.IO) {
         val list = queryHistoryDao.getAllHistory() as MutableList<QueryHistory>
 

@@ -11,13 +11,13 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s7.sp
+import prefs.sp
 
 /**
  * Must run on the main thread, since the LiveData values below are set directly; only the weather
  * fetch moves to IO.
  */
-private suspend fun HomeViewModel.LoadSavedCities() {
+internal suspend fun HomeViewModel.LoadSavedCities() {
     val savedCities = ArrayList<WeatherCity2>()
     val myCities = sp(application).getString("SAVE_CITY", "") ?: ""
     if (myCities.isNotEmpty()) {

@@ -7,7 +7,7 @@ import com.caldano.hcpgtgpcx.data.bean.News
 import com.caldano.hcpgtgpcx.databinding.FragmentNewsBinding
 import com.t009508567.base.base.BaseAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import ads.AdRegistry
+import ad.AdRegistry
 import ui.AppFlags
 
 @AndroidEntryPoint

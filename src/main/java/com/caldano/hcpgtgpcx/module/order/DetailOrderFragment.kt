@@ -13,6 +13,8 @@ import com.caldano.hcpgtgpcx.module.calendar.CalendarObserverAdapter
 import com.caldano.hcpgtgpcx.module.city.ClickActionHandler
 import com.t009508567.base.base.BaseAdapter
 import com.t009508567.base.base.ItemChildClickListener
+import com.t009508567.commonbase.plugin.pay.PayPlugin
+import com.t009508567.pay.alipay.AliPayPluginImpl
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Optional
 
@@ -24,9 +26,9 @@ import java.util.Optional
 class DetailOrderFragment : Hilt_DetailOrderFragment<FragmentDetailOrderBinding, DetailOrderViewModel>() {
 
     private val viewModelLazy: Lazy<DetailOrderViewModel> = viewModels()
-    override val viewModel: DetailOrderViewModel get() = viewModelLazy.value
+    override fun getViewModel(): DetailOrderViewModel = viewModelLazy.value
     
-    var pendingSelection: Optional<*>? = null
+    var aliPayPlugin: Optional<PayPlugin> = Optional.of(AliPayPluginImpl)
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,11 +43,11 @@ class DetailOrderFragment : Hilt_DetailOrderFragment<FragmentDetailOrderBinding,
                 R.id.tv_refund_desc,
                 R.id.btn_refund_ticket
             )
-            val clickListener = ClickActionHandler(2, this@DetailOrderFragment)
+            val childListener = ClickActionHandler(2, this@DetailOrderFragment)
 
             override fun childViewIds(): List<Int> = childIds
 
-            override fun childClickListener(): ItemChildClickListener = clickListener
+            override fun childClickListener(): ItemChildClickListener = childListener
 
             override fun layoutId(): Int = R.layout.item_ticket_passenger
         }

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class DetailOrderViewModel @Inject constructor(
-    private val application: Application,
+    @get:JvmName("application") val application: Application,
     val ticketApi: TnBuyTicketApi,
     savedStateHandle: SavedStateHandle
 ) : MyBaseViewModel(application) {
@@ -56,10 +56,25 @@ class DetailOrderViewModel @Inject constructor(
             val size = list?.size ?: 0
             value = "出票服务费(¥${(if (serviceFeeWaived.value == true) 0.0 else size * 5.0).toInt()})"
         }
-        addSource(orderDetail) { updateServiceFee() }
-        addSource(serviceFeeWaived) { updateServiceFee() }
+        addSource(orderDetail, DetailOrderPriceUpdate(this@DetailOrderViewModel, this, 0))
+        addSource(serviceFeeWaived, DetailOrderPriceUpdate(this@DetailOrderViewModel, this, 1))
         updateServiceFee()
     }
+
+    val serviceFee = MutableLiveData(0.0)
+
+    /** The order's total; watching it keeps the fee label and the prices current. */
+    val mTotalPrice = MediatorLiveData<Double>().apply {
+        value = 0.0
+        addSource(serviceFeeLabel) {}
+    }
+
+    val totalPrice: MutableLiveData<Double> get() = mTotalPrice
+
+    /** The price-detail arrow's state. */
+    val showAmountDetail: MutableLiveData<Boolean> get() = loading
+
+    val app: Application get() = application
 
     var orderCode = ""
     
@@ -79,7 +94,20 @@ class DetailOrderViewModel @Inject constructor(
         model.onSuccess = OrderDetailLoadedHandler(this, 0)
     }
 
+    fun reload() = loadOrderDetail()
+
     val trainApi: TianxiapiaoApi =
         RetrofitClient.createService(TianxiapiaoApi::class.java, "http://open.tianxiapiao.cn/api/open-trains/")
+
+    companion object {
+        /** Sets the service-fee label: 5 yuan per passenger, none when the fee is waived. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateMediator(vm: DetailOrderViewModel, liveData: MediatorLiveData<*>) {
+            val size = vm.orderDetail.value?.passengersList?.size ?: 0
+            (liveData as MediatorLiveData<String>).value =
+                "出票服务费(¥${(if (vm.serviceFeeWaived.value == true) 0.0 else size * 5.0).toInt()})"
+        }
+    }
 
 }

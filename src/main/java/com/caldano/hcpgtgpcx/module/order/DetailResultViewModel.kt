@@ -1,9 +1,11 @@
 package com.caldano.hcpgtgpcx.module.order
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
 import com.caldano.hcpgtgpcx.data.bean.OrderDetail
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
 import com.t009508567.base.util.ClickUtil
@@ -21,11 +23,23 @@ class DetailResultViewModel(app: Application, savedStateHandle: SavedStateHandle
      * soon as it runs.
      */
     val feeText = MediatorLiveData<String>().apply {
-        addSource(detailData) { orderDetail -> updateFeeText() }
-        addSource(isVipData) { isVip -> updateFeeText() }
+        addSource(detailData, DetailResultPriceUpdate(this@DetailResultViewModel, this, 0))
+        addSource(isVipData, DetailResultPriceUpdate(this@DetailResultViewModel, this, 1))
         // Seeds a value before either source emits, so the text starts at ¥0.
         updateFeeText()
     }
+
+    /** Whether the order succeeded: "state" 1. */
+    val state: LiveData<Boolean> = Transformations.map(stateData) { it == 1 }
+
+    val orderDetail: MutableLiveData<OrderDetail> get() = detailData
+    val serviceFeeWaived: MutableLiveData<Boolean> get() = isVipData
+    val totalPrice = MutableLiveData(0.0)
+    val serviceFee = MutableLiveData(0.0)
+    val serviceFeeDesc: LiveData<String> get() = feeText
+    val mTotalTicketPrice: LiveData<Double> get() = ticketPrice
+    val mTotalServicePrice: LiveData<Double> get() = serviceFee
+    val mTotalPrice: LiveData<Double> get() = totalPrice
 
     fun MediatorLiveData<String>.updateFeeText() {
         val orderDetail = detailData.value
@@ -35,5 +49,12 @@ class DetailResultViewModel(app: Application, savedStateHandle: SavedStateHandle
         // for a VIP. With no detail loaded, the count is 0.
         val serviceFee = if (isVip) 0.0 else passengerCount * 5.0
         value = "出票服务费(¥${serviceFee.toInt()})"
+    }
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateMediator(vm: DetailResultViewModel, liveData: MediatorLiveData<*>) =
+            with(vm) { (liveData as MediatorLiveData<String>).updateFeeText() }
     }
 }

@@ -17,9 +17,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.zennonix.widget.dialog.BottomListSheetMultiSelectBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
-import com.qmuiteam.qmui.widget.dialog.j_2
 import com.youth.banner.adapter.BannerAdapter
-import reflect.ReflectUtil
+import app.util.CommonUtils
+import com.youth.banner.R as BannerR
+import com.youth.banner.listener.OnBannerListener
 import toast.ToastUtil
 
 /**
@@ -48,7 +49,7 @@ class MultiActionClickListener(
                 fragment as DetailOrderFragment
                 val binding = fragment.binding as FragmentDetailOrderBinding
                 binding.llOrderBottom.isVisible = true
-                binding.tvDishonoured.isVisible = true
+                binding.tvDishonoured.isVisible = (fragment.getViewModel().order?.orderStatus ?: 0) in 51..89
 
             }
 
@@ -84,23 +85,25 @@ class MultiActionClickListener(
             4 -> {
                 val snackbar = dialog as Snackbar
                 val listener = fragment as View.OnClickListener
-                Snackbar.a(snackbar, listener, v)
+                listener.onClick(v)
+                snackbar.dismiss()
             }
 
             5 -> {
                 val bannerAdapter = this.dialog as BannerAdapter<*, *>
                 val holder = fragment as RecyclerView.ViewHolder
-                BannerAdapter.b(bannerAdapter, holder, v)
+                (CommonUtils.getSuperFieldValue(bannerAdapter, "mOnBannerListener") as OnBannerListener<Any?>?)
+                    ?.OnBannerClick(holder.itemView.getTag(BannerR.id.banner_data_key), holder.itemView.getTag(BannerR.id.banner_pos_key) as Int)
 
             }
 
             else -> {
                 val adapter= dialog as BottomListSheetMultiSelectBuilder.BottomSheetMultiSelectAdapter
                 // The adapter's listener, header and data live in private fields of its QMUI superclass
-                val listener:j_2? = ReflectUtil.getFieldValue(adapter, "mOnItemClickListener") as j_2?
+                val listener = CommonUtils.getSuperFieldValue(adapter, "mOnItemClickListener") as QMUIBottomSheetListAdapter.OnItemClickListener?
                 if (listener != null) {
                     val position =( fragment as QMUIBottomSheetListAdapter.VH).adapterPosition
-                    val mHeaderView = ReflectUtil.getFieldValue(adapter, "mHeaderView")
+                    val mHeaderView = CommonUtils.getSuperFieldValue(adapter, "mHeaderView")
                     // With a header view, adapter position 0 is the header, so the data index is
                     // one less; for example, position 3 reads mData[2].
                     val dataPosition = if (mHeaderView != null) {
@@ -108,9 +111,9 @@ class MultiActionClickListener(
                     } else {
                         position
                     }
-                    val mData = ReflectUtil.getFieldValue(adapter, "mData") as List<QMUIBottomSheetListItemModel>
+                    val mData = CommonUtils.getSuperFieldValue(adapter, "mData") as List<QMUIBottomSheetListItemModel>
                     val model = mData[dataPosition]
-                    listener.onClick()
+                    listener.onClick(fragment, dataPosition, model)
                 }
             }
         }

@@ -27,7 +27,7 @@ class OrderActionLambda(val kind: Int, val first: Any?, val second: Any?, val th
         when (kind) {
             0 -> return stage4(outer = outer, middle = middle, inner = inner, result = obj as String)
             1 -> return stage1(outer = outer, middle = middle, inner = inner, result = obj as StationResponse)
-            2 -> return stage2(outer = outer, middle = middle, inner = inner, result = obj as BaseBean)
+            2 -> return stage2(outer = outer, middle = middle, inner = inner, result = obj as BaseBean<*>)
             else -> return stage3(outer = outer, middle = middle, inner = inner, result = obj as View)
         }
     }
@@ -51,7 +51,7 @@ class OrderActionLambda(val kind: Int, val first: Any?, val second: Any?, val th
         callback.invoke(matchedTrain.trainLongNo)
     }
 
-    private fun stage2(outer: Any?, middle: Any?, inner: Any?, result: BaseBean) {
+    private fun stage2(outer: Any?, middle: Any?, inner: Any?, result: BaseBean<*>) {
         val innerList = inner as String
         val middleVM = outer as TrainDetailViewModel
         val outerFlag = middle as (Boolean) -> Unit

@@ -8,6 +8,7 @@ import com.caldano.hcpgtgpcx.data.bean.Order
 import com.caldano.hcpgtgpcx.databinding.FragmentOrderListBinding
 import com.caldano.hcpgtgpcx.module.city.ClickActionHandler
 import com.t009508567.base.base.BaseAdapter
+import com.t009508567.base.base.ItemClickListener
 import com.t009508567.base.base.OnItemChildClickListener
 import com.t009508567.base.util.ClickUtil
 import event.OrderRefreshEvent
@@ -46,6 +47,8 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding, Order
         val orderAdapter = object : BaseAdapter<Order>() {
             val clickIds = mutableListOf(R.id.btn_refund)
             val clickHandler = ClickActionHandler(3, this@OrderListFragment)
+
+            override fun getListener(): ItemClickListener = clickHandler
 
             override fun clickViewIds(): List<Int> {
                 return clickIds

@@ -9,8 +9,12 @@ import com.t009508567.base.util.ClickUtil
 import javax.inject.Inject
 import util.ToastUtil
 
-class OrderListViewModel @Inject constructor(private val application: Application, val ticketApi: TnBuyTicketApi) : MyBaseViewModel(application) {
+class OrderListViewModel @Inject constructor(@get:JvmName("application") val application: Application, val ticketApi: TnBuyTicketApi) : MyBaseViewModel(application) {
     val ordersData = MutableLiveData<List<Order>?>()
+
+    val orderList: MutableLiveData<List<Order>?> get() = ordersData
+
+    fun loadOrders(action: () -> Unit) = refreshOrders(action)
 
     fun refreshOrders(action: () -> Unit) {
         // A missing openid counts as logged out. The list is cleared and action still runs so
@@ -23,7 +27,7 @@ class OrderListViewModel @Inject constructor(private val application: Applicatio
         } else {
             request(FetchOrderListCall(this, openid, null)).apply {
                 onValueChanged = { baseBean ->
-                    baseBean?.orders?.apply {
+                    baseBean?.data?.records?.apply {
                         ordersData.value = this
                     }
                 }

@@ -25,6 +25,7 @@ import com.caldano.hcpgtgpcx.util.dialog.CommonBindDialog
 import com.zennonix.widget.view.MineUserLayout
 import storage.StorageUtils
 import event.OrderRefreshEvent
+import org.greenrobot.eventbus.EventBus
 import ad.AdRegistry
 import com.t009508567.base.util.ClickUtil
 import com.t009508567.base.util.ActivityLauncher
@@ -151,7 +152,7 @@ class OrderResultFunction(
                             "" // 输入参数为空
                         }
                         failed.value = false
-                        loading.value = true
+                        loading.value = false
                     }
                 }
 
@@ -163,7 +164,7 @@ class OrderResultFunction(
                 result.setup()
                 // Back press and outside touch are both disabled for the contact dialog.
                 result.cancelable = false
-                result.canceledOnTouchOutside = false
+                result.cancelOnTouchOutside = false
                 val action = this.fragment as TrainAction
                 val vm = vm as TrainDetailFragment
                 val callback = TrainContactAction(
@@ -180,7 +181,7 @@ class OrderResultFunction(
                 // OrderRefreshEvent.
                 if (isChecked) {
                     StorageUtils.saveTrainState(fragment, true, train, fragment.viewModel)
-                    d9.e_2.b().e(OrderRefreshEvent())
+                    EventBus.getDefault().post(OrderRefreshEvent())
                 } else {
                     StorageUtils.saveTrainState(fragment, false, train, fragment.viewModel)
                 }

@@ -1,5 +1,6 @@
 package com.caldano.hcpgtgpcx.module.order
 
+import com.caldano.hcpgtgpcx.data.bean.OrderDetail
 import com.t009508567.base.data.bean.BaseBean
 import toast.ToastUtil
 
@@ -11,7 +12,7 @@ class RefundResultHandler(val vm: DetailOrderViewModel, val type: Int) :
     override fun invoke(response: Any?) {
         when (type) {
             0 -> {
-                response as BaseBean
+                response as BaseBean<OrderDetail>
                 vm.orderDetail.value = response.data
             }
 

@@ -2,17 +2,19 @@ package com.caldano.hcpgtgpcx.module.passenger
 
 import com.caldano.hcpgtgpcx.data.bean.AddPassengerRequest
 import com.t009508567.base.data.bean.BaseBean
+import kotlin.coroutines.Continuation
 
 class AddPassengerAction(
 	private val viewModel: AddPassengerViewModel,
 	private val openid: String,
 	private val name: String,
-	private val id: String
-) {
+	private val id: String,
+	continuation: Continuation<*>?
+) : suspend () -> BaseBean<*> {
 	/**
 	 * Returns the raw response. The caller decides success from its code.
 	 */
-	suspend operator fun invoke(): BaseBean<*> {
+	override suspend fun invoke(): BaseBean<*> {
 		return viewModel.ticketApi.passengerAdd(AddPassengerRequest(openid, name, id))
 	}
 }

@@ -22,7 +22,27 @@ fun Dialog.bindClearTip(binding: DialogOrderBinding, onConfirm: () -> Unit) {
 	binding.tvConfirm.setOnClickListener(MultiActionClickListener(2, this, onConfirm))
 }
 
-fun Dialog.bindTip(binding: DialogServiceBinding, serviceDialog: CommonBindDialog<*>) {
+fun Dialog.bindTip(binding: DialogServiceBinding, serviceDialog: CommonBindDialog) {
 	binding.tvCancel.setOnClickListener(DialogDismissListener(this, 10))
 	binding.tvConfirm.setOnClickListener(MultiActionClickListener(serviceDialog, this))
 }
+
+/**
+ * A CommonBindDialog's action (its binding and dialog): kind 0 the delete tip of [target] (an
+ * AddPassengerFragment), 1 the clear tip running [target] on confirm, 2 the service tip of [target]
+ * (the CommonBindDialog itself).
+ */
+class PassengerDialogActions(private val kind: Int, private val target: Any) : (Any?, Any?) -> Unit {
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(binding: Any?, dialog: Any?) {
+		val shown = dialog as Dialog
+		when (kind) {
+			0 -> shown.bindDeleteTip(binding as DialogDeleteTipBinding, target as AddPassengerFragment)
+			1 -> shown.bindClearTip(binding as DialogOrderBinding) { (target as () -> Any?)() }
+			else -> shown.bindTip(binding as DialogServiceBinding, target as CommonBindDialog)
+		}
+	}
+}
+
+/** The name the service tip's caller uses. */
+typealias DialogBinder = PassengerDialogActions

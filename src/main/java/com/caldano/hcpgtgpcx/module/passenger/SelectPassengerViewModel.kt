@@ -18,6 +18,8 @@ class SelectPassengerViewModel(
 	val selected = MutableLiveData<List<Passenger>>()
 
 	val list = MutableLiveData<List<Passenger>>()
+	val passengers: MutableLiveData<List<Passenger>> get() = list
+	val passengerList: MutableLiveData<List<Passenger>> get() = list
 	val selectedCount = MutableLiveData(0)
 
 	fun loadPassengers() {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.caldano.hcpgtgpcx.data.bean.StationRequest
+import com.caldano.hcpgtgpcx.data.bean.TimeTableBeanResponse
 import com.caldano.hcpgtgpcx.data.bean.TrainStopStationRequest
 import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.caldano.hcpgtgpcx.data.net.TianxiapiaoApi
@@ -33,7 +34,7 @@ import toast.ToastUtil
  */
 class TimeTableResultViewModel(app: Application, savedStateHandle: SavedStateHandle) :
     MyBaseViewModel(app) {
-    private val application = app
+    internal val application = app
     private val api: TianxiapiaoApi =
         RetrofitClient.createService(
             TianxiapiaoApi::class.java,
@@ -46,8 +47,11 @@ class TimeTableResultViewModel(app: Application, savedStateHandle: SavedStateHan
     val trainDate = MutableLiveData<String>("")
     val fromCityName = MutableLiveData<String>("")
     val toCityName = MutableLiveData<String>("")
-    val stopStations = MutableLiveData<List<String>>(listOf())
+    val stopStations = MutableLiveData<List<TimeTableBeanResponse.Station>>(listOf())
     val selectedTrain = MutableLiveData<String>("")
+    val fromTimeData = MutableLiveData<String>("")
+    val toTimeData = MutableLiveData<String>("")
+    val totalTs = MutableLiveData<String>("")
 
     val failed = MutableLiveData<Boolean>(false)
     val loading = MutableLiveData<Boolean>(false)
@@ -69,14 +73,13 @@ class TimeTableResultViewModel(app: Application, savedStateHandle: SavedStateHan
         if (trainNo.value!!.isEmpty() || fromStation.value!!.isEmpty() || toStation.value!!.isEmpty() || queryDate.isEmpty()) {
             failed.value = true
             loading.value = false
-            return
         }
 
         run {
             val fc = fromStation.value ?: ""
             val tc = toStation.value ?: ""
             val tn = trainNo.value ?: ""
-            if (fc.isEmpty() || tc.isEmpty() || tn.isEmpty()) return@run
+            if (fc.isEmpty() || tc.isEmpty() || tn.isEmpty() || queryDate.isEmpty()) return@run
             // 查到车次的完整编号后，再查询该车次的经停站
             val onTrainFound: (String) -> Unit = { trainLongNo ->
                 val tripStopStationReq =

@@ -33,13 +33,18 @@ import prefs.SharedPrefsHelper
 class TimeTableViewModel(app: Application) : MyBaseViewModel(app) {
 
     private val application = app
-    private val historyDao: HistoryDao = AppDatabase.getInstance(app).historyDao()
+    val historyDao: HistoryDao = AppDatabase.getInstance(app).historyDao()
 
     val pendingHistory = MutableLiveData<List<TimetableQueryHistory>?>(null)
     val historyList = MutableLiveData<List<TimetableQueryHistory>>(mutableListOf())
     val trainTypePrefixes = listOf("G", "D", "1", "2", "3", "C", "K", "4", "5", "6", "L", "T", "7","8", "9", "Z", "Y", "S", "0", "<-")
     var departureCity: String = ""
     var arrivalCity: String = ""
+
+    /** The train number typed on the keypad. */
+    val inputText = MutableLiveData("")
+
+    val numberPlates: List<String> get() = trainTypePrefixes
 
     /**
      * The lookup and insert run synchronously on the calling thread. Only the history reload that
@@ -114,8 +119,8 @@ class TimeTableViewModel(app: Application) : MyBaseViewModel(app) {
                 // Because of ORDER BY time DESC, list[0] is the most recent route. An empty
                 // history leaves the stored cities as they were.
                 if (list.isNotEmpty()) {
-                    SharedPrefsHelper.prefs(application).edit().putString("Timetable_Departure_City", list[0].departureCity).apply()
-                    SharedPrefsHelper.prefs(application).edit().putString("Timetable_Arrival_City", list[0].arrivalCity).apply()
+                    SharedPrefsHelper.getPrefs(application).edit().putString("Timetable_Departure_City", list[0].departureCity).apply()
+                    SharedPrefsHelper.getPrefs(application).edit().putString("Timetable_Arrival_City", list[0].arrivalCity).apply()
                 }
                 // postValue is needed because this code runs on an IO thread.
                 historyList.postValue(list)

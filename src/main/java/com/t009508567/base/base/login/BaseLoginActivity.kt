@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.injection.AppComponent
+import com.caldano.hcpgtgpcx.module.order.OrderActionLambda
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.t009508567.base.base.BaseActivity
 import com.t009508567.base.data.net.BaseApi
@@ -47,11 +48,7 @@ class BaseLoginActivity : BaseActivity() {
         val sheet = QMUIBottomSheet(this)
         sheet.setContentView(Button(this).apply {
             text = "同意并登录"
-            setOnClickListener {
-                sheet.dismiss()
-                agreement.isChecked = true
-                login()
-            }
+            setOnClickListener { OrderActionLambda(3, sheet, this@BaseLoginActivity, { login() })(it) }
         })
         sheet.show()
     }

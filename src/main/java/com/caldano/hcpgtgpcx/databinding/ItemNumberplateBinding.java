@@ -1,0 +1,47 @@
+package com.caldano.hcpgtgpcx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.caldano.hcpgtgpcx.R;
+
+/** One key of the train-number keypad. */
+public abstract class ItemNumberplateBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected String mItem;
+
+  protected ItemNumberplateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  public abstract void setItem(@Nullable String item);
+
+  @Nullable
+  public String getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemNumberplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_numberplate, parent, attachToParent);
+  }
+
+  @NonNull
+  public static ItemNumberplateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemNumberplateBinding bind(@NonNull View view) {
+    return (ItemNumberplateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_numberplate);
+  }
+}

@@ -1,0 +1,4 @@
+package com.caldano.hcpgtgpcx.module.timetable
+
+/** Asked with a train's long number, looks up that train's stops. */
+typealias TrainStopLookup = (String) -> Unit
