@@ -37,7 +37,7 @@ done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M "$root/src/main/AndroidManifest.xml" \
+  -M "$root/src/main/AndroidManifest.xml" -A "$root/src/main/assets" \
   -S "$root/src/main/res" "${res_args[@]}" \
   -I "$framework" \
   -J "$target/generated-sources/r" \
