@@ -44,16 +44,18 @@ class AppStart {
         fun launch(): Activity {
             TestServer.start()
             val app = RuntimeEnvironment.getApplication()
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            var activity: Activity? = null
-            while (intent != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(type, intent).setup().get()
-                settle()
-                intent = shadowOf(activity).nextStartedActivity
-            }
-            return activity!!
+            var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            while (shadowOf(activity).peekNextStartedActivity() != null) activity = next(activity)
+            return activity
+        }
+
+        /** Opens the screen that activity started last. */
+        fun next(activity: Activity): Activity = open(shadowOf(activity).nextStartedActivity!!)
+
+        fun open(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
         }
 
         /** Runs the main looper for 3 s of its clock, letting background calls (the server's answers) arrive. */
