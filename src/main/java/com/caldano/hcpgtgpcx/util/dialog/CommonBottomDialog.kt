@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -76,9 +77,13 @@ class CommonBottomDialog<T> : DialogFragment() {
 
     fun show(fragment: Fragment) = show(fragment.childFragmentManager, tag)
 
+    /** The window features are asked for in onCreateDialog, before its content is set. */
+    override fun setupDialog(dialog: Dialog, style: Int) {}
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(requireContext()), layoutResId, null, false)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding!!.root)
         isCancelable = cancelable
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
