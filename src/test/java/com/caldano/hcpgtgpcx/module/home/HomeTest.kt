@@ -26,6 +26,7 @@ import database.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,7 @@ class HomeTest {
     private val dao get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).queryHistoryDao()
 
     @Before
+    @After
     fun emptyHistory() = dao.deleteAll()
 
     private fun launch() {
