@@ -3,11 +3,9 @@ package com.caldano.hcpgtgpcx.util.dialog
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -77,13 +75,10 @@ class CommonBottomDialog<T> : DialogFragment() {
 
     fun show(fragment: Fragment) = show(fragment.childFragmentManager, tag)
 
-    /** The window features are asked for in onCreateDialog, before its content is set. */
-    override fun setupDialog(dialog: Dialog, style: Int) {}
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
+    /** The content goes in after DialogFragment has asked for the style's window features. */
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(requireContext()), layoutResId, null, false)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding!!.root)
         isCancelable = cancelable
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
@@ -99,6 +94,5 @@ class CommonBottomDialog<T> : DialogFragment() {
                 (context.resources.displayMetrics.heightPixels * heightRatio).toInt())
         }
         setupListener?.invoke(binding, dialog)
-        return dialog
     }
 }
