@@ -46,7 +46,7 @@ class BaseLoginActivity : BaseActivity() {
 
     private fun askAgreement() {
         val sheet = QMUIBottomSheet(this)
-        sheet.setContentView(Button(this).apply {
+        sheet.addContentView(Button(this).apply {
             text = "同意并登录"
             setOnClickListener { OrderActionLambda(3, sheet, this@BaseLoginActivity, { login() })(it) }
         })
