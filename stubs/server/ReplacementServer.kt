@@ -245,6 +245,13 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
         else -> throw Refused(404, "no such API ${call.joinToString("/")}")
     }
 
+    /** The pay platform's notice (it reaches the ticket server, not the app) that an order to pay was paid: its tickets issue (50). */
+    @Synchronized
+    fun paid(orderCode: String) = orders.filter { it.orderCode == orderCode && it.status == 30 }.forEach { order ->
+        order.status = 50
+        order.tickets.replaceAll { it.copy(ticketStatus = 50) }
+    }
+
     /** Holds the seats when enough are left (to pay, 30), else the order fails (60). */
     private fun create(r: OrderCreateRequest): Any {
         val train = trains(r.fromStation, r.toStation, r.trainDate).firstOrNull { it.trainNo == r.trainNo } ?: return fail(404, "车次不存在")
