@@ -3,7 +3,6 @@ package com.caldano.hcpgtgpcx.util.dialog
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -76,8 +75,9 @@ class CommonBottomDialog<T> : DialogFragment() {
 
     fun show(fragment: Fragment) = show(fragment.childFragmentManager, tag)
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
+    // Content goes in after the style's window features are requested (setupDialog), not before.
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(requireContext()), layoutResId, null, false)
         dialog.setContentView(binding!!.root)
         isCancelable = cancelable
@@ -94,6 +94,5 @@ class CommonBottomDialog<T> : DialogFragment() {
                 (context.resources.displayMetrics.heightPixels * heightRatio).toInt())
         }
         setupListener?.invoke(binding, dialog)
-        return dialog
     }
 }
