@@ -20,7 +20,6 @@ import com.caldano.hcpgtgpcx.train.TrainUi.fragment
 import com.caldano.hcpgtgpcx.train.TrainUi.row
 import com.caldano.hcpgtgpcx.train.TrainUi.texts
 import com.google.android.material.tabs.TabLayout
-import com.t009508567.base.util.UserInfoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TrainJobsTest {
     @After
-    fun signOut() = UserInfoManager.setUser(null)
+    fun reset() = TrainUi.reset()
 
     @Test
     fun trainListShowsTheDayAndMovesWithTheDateDialog() {

@@ -1,6 +1,7 @@
 package com.caldano.hcpgtgpcx.train
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,10 +18,13 @@ import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.t009508567.base.data.bean.LoginRequest
 import com.t009508567.base.data.net.BaseApi
 import com.t009508567.base.util.UserInfoManager
+import com.t009508567.pay.alipay.AliPayPluginImpl
+import database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.util.Calendar
 
 /** Finding and tapping views of the train and passenger screens as a user would. */
@@ -48,11 +52,15 @@ internal object TrainUi {
 
     fun click(a: Activity, text: String) = click(a.window.decorView, text)
 
-    fun row(a: Activity, list: Int, index: Int): View = a.requireViewById<RecyclerView>(list).getChildAt(index)
-
+    /** The row of list showing exactly text, scrolled into view. */
     fun row(a: Activity, list: Int, text: String): View {
         val rv = a.requireViewById<RecyclerView>(list)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { find(it, text) != null }
+        for (position in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { find(it, text)?.text.toString() == text }?.let { return it }
+        }
+        throw AssertionError("no row \"$text\" in ${AppStart.texts(rv)}")
     }
 
     fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
@@ -71,6 +79,13 @@ internal object TrainUi {
         val login = AppStart.open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         (find(login.window.decorView, "已阅读") as CheckBox).isChecked = true
         click(login, "微信登录")
+    }
+
+    /** Undoes what the tests change in the app's singletons: the user, the paid switch, Home's query history. */
+    fun reset() {
+        UserInfoManager.setUser(null)
+        AliPayPluginImpl.setPaid(false)
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).queryHistoryDao().deleteAll()
     }
 
     /** Home's query (only high-speed trains when asked) opens the train list. */
