@@ -34,8 +34,6 @@ abstract class AppDatabase : RoomDatabase() {
         /** The running app's database. */
         @JvmStatic
         val database: AppDatabase
-            get() = instance ?: getInstance(
-                Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-            )
+            get() = instance ?: getInstance(utils.AppContext.get())
     }
 }
