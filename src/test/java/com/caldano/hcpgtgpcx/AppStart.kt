@@ -8,6 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.caldano.hcpgtgpcx.data.net.RetrofitClient
+import com.t009508567.base.data.bean.LoginRequest
+import com.t009508567.base.data.net.BaseApi
+import com.t009508567.commonbase.bean.MemberUserInfo
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +69,12 @@ class AppStart {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
+        }
+
+        /** A user of the replacement server: its sign-in code makes one, as the sign-in screen does. */
+        fun serverUser(code: String): MemberUserInfo = runBlocking {
+            TestServer.start()
+            RetrofitClient.createService(BaseApi::class.java, BaseApi.BASE_URL).login(LoginRequest(code)).data!!
         }
 
         fun texts(view: View): List<String> = when {

@@ -30,8 +30,6 @@ import com.caldano.hcpgtgpcx.module.order.DetailOrderFragment
 import com.caldano.hcpgtgpcx.module.order.DetailOrderViewModel
 import com.caldano.hcpgtgpcx.module.order.OrderListFragment
 import com.caldano.hcpgtgpcx.module.order.OrderResultFunction
-import com.t009508567.base.data.bean.LoginRequest
-import com.t009508567.base.data.net.BaseApi
 import com.t009508567.base.util.UserInfoManager
 import com.t009508567.commonbase.bean.MemberUserInfo
 import event.OrderRefreshEvent
@@ -56,10 +54,8 @@ class OrdersTest {
     private val api by lazy { RetrofitClient.createAlternate().create(TnBuyTicketApi::class.java) }
 
     /** A new user the server knows, signed in. */
-    private fun signIn(): MemberUserInfo = runBlocking {
-        TestServer.start()
-        RetrofitClient.createService(BaseApi::class.java, BaseApi.BASE_URL).login(LoginRequest("t-" + UUID.randomUUID())).data!!
-    }.also { UserInfoManager.setUser(it) }
+    private fun signIn(): MemberUserInfo =
+        AppStart.serverUser("t-" + UUID.randomUUID()).also { UserInfoManager.setUser(it) }
 
     /** Books riders passengers on G1 as the train detail does: to pay (30) while seats are left, else failed (60). */
     private fun order(user: MemberUserInfo, riders: Int, seat: String): OrderDetail = runBlocking {

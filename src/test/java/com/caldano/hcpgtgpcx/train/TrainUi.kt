@@ -14,13 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldano.hcpgtgpcx.AppStart
 import com.caldano.hcpgtgpcx.R
-import com.caldano.hcpgtgpcx.data.net.RetrofitClient
-import com.t009508567.base.data.bean.LoginRequest
-import com.t009508567.base.data.net.BaseApi
 import com.t009508567.base.util.UserInfoManager
 import com.t009508567.pay.alipay.AliPayPluginImpl
 import database.AppDatabase
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,8 +66,7 @@ internal object TrainUi {
 
     /** Signs in a new user of the replacement server (its sign-in code makes one). */
     fun signIn(code: String) {
-        val api = RetrofitClient.createService(BaseApi::class.java, BaseApi.BASE_URL)
-        UserInfoManager.setUser(runBlocking { api.login(LoginRequest(code)) }.data)
+        UserInfoManager.setUser(AppStart.serverUser(code))
     }
 
     /** The sign-in screen the app opened: agree and sign in with the (stand-in) WeChat button. */

@@ -10,8 +10,6 @@ import com.caldano.hcpgtgpcx.data.bean.OrderCreateRequest
 import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
 import com.caldano.hcpgtgpcx.module.main.MainActivity
-import com.t009508567.base.data.bean.LoginRequest
-import com.t009508567.base.data.net.BaseApi
 import com.t009508567.base.util.ClickUtil
 import com.t009508567.base.util.UserInfoManager
 import kotlinx.coroutines.runBlocking
@@ -77,7 +75,7 @@ class CalendarTabTest {
         assertTrue(AppStart.texts(calendar).contains("11"))
 
         // A signed-in user with an order three days ahead: the next-trip card.
-        val user = runBlocking { RetrofitClient.createService(BaseApi::class.java, BaseApi.BASE_URL).login(LoginRequest("calendar-trip")).data }
+        val user = AppStart.serverUser("calendar-trip")
         val api = RetrofitClient.createAlternate().create(TnBuyTicketApi::class.java)
         val trip = LocalDate.now().plusDays(3)
         runBlocking {
