@@ -67,11 +67,18 @@ class ItemTicketPassengerBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView1, item?.passengerName)
             TextViewBindingAdapter.setText(mboundView2, item?.seatName)
             TextViewBindingAdapter.setText(mboundView3, "¥" + item?.ticketSalePrice)
-            // 50 issued, 80 refunded; the others are the order's failed states.
+            // The order list's texts of the same codes, plus 80 refunded.
             TextViewBindingAdapter.setText(mboundView4, when (status) {
+                10 -> "创建订单"
+                20 -> "占座中"
+                30 -> "待支付"
+                40 -> "出票中"
                 50 -> "已出票"
+                60 -> "占座失败"
+                70 -> "出票失败"
                 80 -> "已退票"
-                else -> "出票失败"
+                90 -> "取消"
+                else -> "$status"
             })
             ViewBindingAdapters.setVisible(btnRefundTicket, status == 50)
         }

@@ -7,11 +7,14 @@ import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.calendar.ProviderLambda
 import com.caldano.hcpgtgpcx.module.home.DialogSetupCallback
 import com.caldano.hcpgtgpcx.module.order.OrderActionLambda
+import com.caldano.hcpgtgpcx.module.order.OrderResultFunction
+import com.caldano.hcpgtgpcx.module.train.TrainAction
 import com.caldano.hcpgtgpcx.module.train.TrainDetailFragment
 import com.caldano.hcpgtgpcx.util.dialog.CommonBottomDialog
 import com.t009508567.base.base.FragmentAttachActivity
 import com.t009508567.base.util.ActivityLauncher
 import com.t009508567.base.util.ClickUtil
+import dialogs.createDialog
 import toast.ToastUtil
 
 // The clicks of fragment_train_detail; page must be set before any click.
@@ -56,7 +59,7 @@ class RefundClickHandler : () -> Any? {
     }
 }
 
-/** Books the chosen seat class for the passengers; a booked order goes to payment. */
+/** Books the chosen seat class for the passengers once the contact dialog is confirmed; a booked order goes to payment. */
 class OrderNowClickHandler : () -> Any? {
     lateinit var page: TrainDetailFragment
 
@@ -70,10 +73,13 @@ class OrderNowClickHandler : () -> Any? {
                 ToastUtil.show(page, "请先登录")
                 ClickUtil.requireLogin(ProviderLambda(7, page))
             }
-            else -> viewModel.request { viewModel.createOrder(openId) }.apply {
-                onValueChanged = OrderActionLambda(2, viewModel, { _: Boolean -> page.pay() }, viewModel.apiDate)
-                onError = { ToastUtil.show(viewModel.application, "下单失败，请稍后重试") }
-            }
+            // The contact dialog's confirm places the order.
+            else -> createDialog(OrderResultFunction(5, page, TrainAction {
+                viewModel.request { viewModel.createOrder(openId) }.apply {
+                    onValueChanged = OrderActionLambda(2, viewModel, { _: Boolean -> page.pay() }, viewModel.apiDate)
+                    onError = { ToastUtil.show(viewModel.application, "下单失败，请稍后重试") }
+                }
+            })).showOn(page.requireActivity())
         }
         return null
     }

@@ -66,6 +66,6 @@ abstract class BaseAdapter<T> : ListAdapter<T, BaseAdapter.BindingHolder>(SameIt
         override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
 
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = oldItem === newItem
     }
 }

@@ -13,5 +13,5 @@ class WebActivity : Fragment() {
     private val url by lazy(ProviderLambda(10, this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(requireContext()).apply { (url as String?)?.let { loadUrl(it) } }
+        WebView(requireContext()).apply { (this@WebActivity.url as String?)?.let { loadUrl(it) } }
 }

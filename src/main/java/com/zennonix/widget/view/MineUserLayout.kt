@@ -23,7 +23,7 @@ class MineUserLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var expireDateFormat = "会员到期日：yyyy-MM-dd"
     var notVipText = "开通会员，出票免服务费"
-    var targetClassName = ""
+    var targetClassName = "com.t009508567.base.base.buyvip.BaseBuyVipActivity"
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -1,5 +1,8 @@
 package com.caldano.hcpgtgpcx.mine
 
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import com.caldano.hcpgtgpcx.AppStart
 import com.caldano.hcpgtgpcx.module.main.MainActivity
 import com.caldano.hcpgtgpcx.module.main.MineFragment
@@ -51,13 +54,29 @@ class MineTabTest {
         assertTrue(login.isFinishing)
         assertTrue(AppStart.texts(mine).toString(), AppStart.texts(mine).contains(user.nickname))
 
-        mapOf(
+        val pages = mapOf(
             "我的订单" to "暂无订单", "常用乘车人" to "暂无乘车人，请添加", "意见反馈" to "提交", "隐私政策" to "用户协议"
-        ).forEach { (entry, shown) ->
+        ).map { (entry, shown) ->
             tap(entry)
             val page = AppStart.next(main)
             assertTrue("$entry: ${AppStart.texts(page.window.decorView)}", AppStart.texts(page.window.decorView).contains(shown))
+            page
         }
+        // Each agreement of the privacy list opens a web page of its HTML in the assets.
+        val agreements = find(pages.last().window.decorView, "用户协议")!!.parent as ViewGroup
+        val loaded = (1..2).map { i ->
+            agreements.getChildAt(i).performClick(); AppStart.settle()
+            val web = (AppStart.next(pages.last()) as FragmentActivity).supportFragmentManager.fragments.first().requireView()
+            shadowOf(web as WebView).lastLoadedUrl
+        }
+        assertEquals(listOf("file:///android_asset/privacy/user_agreement.html", "file:///android_asset/privacy/privacy_policy.html"), loaded)
+
+        // A non-member's 开通会员 opens the membership page; its payment (the stand-in) ends unpaid.
+        val vipEntry = find(mine, "开通会员")!!
+        vipEntry.performClick(); AppStart.settle()
+        val vip = AppStart.next(main)
+        find(vip.window.decorView, "立即开通")!!.performClick(); AppStart.settle()
+        assertTrue(vipEntry.isShown && AppStart.texts(vip.window.decorView).contains("支付未完成") && !UserInfoManager.getUserInfo().value!!.isVip)
         tap("联系客服")
         val service = ShadowDialog.getLatestDialog()
         assertTrue(service.isShowing && AppStart.texts(service.window!!.decorView).contains("如需帮助，请添加客服微信：123456789"))

@@ -25,6 +25,7 @@ import com.caldano.hcpgtgpcx.data.bean.TicketPassenger
 import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
 import com.caldano.hcpgtgpcx.databinding.ItemOrderBinding
+import com.caldano.hcpgtgpcx.databinding.ItemTicketPassengerBinding
 import com.caldano.hcpgtgpcx.module.main.MainActivity
 import com.caldano.hcpgtgpcx.module.order.DetailOrderFragment
 import com.caldano.hcpgtgpcx.module.order.DetailOrderViewModel
@@ -183,6 +184,13 @@ class OrdersTest {
             item.executePendingBindings()
             assertEquals(label, item.tvStatus.text.toString())
             assertEquals("$status", status > 50, item.btnRefund.visibility == View.VISIBLE)
+        }
+        // A ticket of the order detail reads its status as the order list does, and 80 refunded.
+        (labels + (80 to "已退票")).forEach { (status, label) ->
+            val ticket = ItemTicketPassengerBinding.inflate(LayoutInflater.from(context), null, false)
+            ticket.setVariable(BR.item, TicketPassenger(1, "乘客", "110101199001010011", "二等座", 1.0, status))
+            ticket.executePendingBindings()
+            assertTrue("$status", AppStart.texts(ticket.root).contains(label))
         }
 
         // The service fee: 5 a passenger, none for a member.

@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.caldano.hcpgtgpcx.AppStart
 import com.caldano.hcpgtgpcx.R
+import com.caldano.hcpgtgpcx.data.bean.AddPassengerRequest
 import com.caldano.hcpgtgpcx.data.bean.Train
+import com.caldano.hcpgtgpcx.data.net.RetrofitClient
+import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
 import com.caldano.hcpgtgpcx.module.order.OrderListFragment
 import com.caldano.hcpgtgpcx.module.passenger.AddPassengerFragment
 import com.caldano.hcpgtgpcx.module.passenger.SelectPassengerFragment
@@ -20,6 +23,8 @@ import com.caldano.hcpgtgpcx.train.TrainUi.fragment
 import com.caldano.hcpgtgpcx.train.TrainUi.row
 import com.caldano.hcpgtgpcx.train.TrainUi.texts
 import com.google.android.material.tabs.TabLayout
+import com.t009508567.base.util.UserInfoManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The train list, the booking and the passengers, each run from the app's start against the replacement server. */
@@ -73,17 +79,21 @@ class TrainJobsTest {
         click(detail, "添加乘车人")
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
         TrainUi.signInOnScreen()
+        // Two passengers saved before; a third added in the picker. All three can be picked.
+        val openid = UserInfoManager.userInfo.value!!.openid!!
+        val api = RetrofitClient.createAlternate().create(TnBuyTicketApi::class.java)
+        runBlocking { listOf("张三" to "110101199001010011", "王五" to "110101199003070011").forEach { api.passengerAdd(AddPassengerRequest(openid, it.first, it.second)) } }
         click(detail, "添加乘车人")
         TrainUi.forResult(detail) { select ->
             assertTrue(fragment<Any>(select) is SelectPassengerFragment)
             click(select, "+ 添加乘车人")
             TrainUi.submit(AppStart.next(select), "李四", "11010519491231002X")
-            click(row(select, R.id.rv_passenger, "李四"))
-            click(select, "确定(1/5)")
+            listOf("张三", "王五", "李四").forEach { click(row(select, R.id.rv_passenger, it)) }
+            click(select, "确定(3/5)")
         }
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("李四", "¥936.0", "¥5.0", "941.0")))
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("张三", "王五", "李四", "¥2808.0", "¥15.0", "2823.0")))
         click(detail, "支付详情")
-        assertTrue(AppStart.texts(dialog()).containsAll(listOf("¥936.0", "¥5.0", "¥941.0")))
+        assertTrue(AppStart.texts(dialog()).containsAll(listOf("¥2808.0", "¥15.0", "¥2823.0")))
         click(dialog(), "关闭")
 
         click(detail, "退改说明")
@@ -91,7 +101,12 @@ class TrainJobsTest {
         assertTrue(fragment<Any>(notes) is RefundInstructionsFragment)
         assertTrue(texts(notes).any { it.startsWith("1. 开车前8天") })
 
+        // 立即预订 asks in the contact dialog: cancel closes it, confirm places the order.
         click(detail, "立即预订")
+        click(dialog(), "取消")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing || detail.isFinishing)
+        click(detail, "立即预订")
+        click(dialog(), "确认提交")
         assertTrue(detail.isFinishing)
         val result = AppStart.next(detail)
         assertTrue(fragment<Any>(result) is TrainResultFragment)
@@ -101,6 +116,9 @@ class TrainJobsTest {
         val orders = AppStart.next(result)
         assertTrue(fragment<Any>(orders) is OrderListFragment)
         assertTrue(texts(orders).toString(), texts(orders).containsAll(listOf("G101 北京南-上海虹桥", "待支付")))
+        click(row(orders, R.id.rv_order, "G101 北京南-上海虹桥"))
+        val order = AppStart.next(orders)
+        assertTrue(texts(order).toString(), texts(order).containsAll(listOf("张三", "待支付")))
     }
 
     @Test

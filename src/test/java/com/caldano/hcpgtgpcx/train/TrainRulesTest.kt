@@ -11,6 +11,7 @@ import com.caldano.hcpgtgpcx.module.train.TrainDetailFragment
 import com.caldano.hcpgtgpcx.module.train.TrainDetailViewModel
 import com.caldano.hcpgtgpcx.module.train.TrainFragment
 import com.caldano.hcpgtgpcx.train.TrainUi.click
+import com.caldano.hcpgtgpcx.train.TrainUi.dialog
 import com.caldano.hcpgtgpcx.train.TrainUi.find
 import com.caldano.hcpgtgpcx.train.TrainUi.fragment
 import com.caldano.hcpgtgpcx.train.TrainUi.row
@@ -118,6 +119,7 @@ class TrainRulesTest {
         assertEquals(listOf(price * 2, 0.0, price * 2), prices(vm))
         AliPayPluginImpl.setPaid(true)
         click(detail, "立即预订")
+        click(dialog(), "确认提交")
         assertTrue(texts(AppStart.next(detail)).contains("支付成功！"))
     }
 }
