@@ -30,17 +30,17 @@ class TimeTableSearchClick : View.OnClickListener {
             "%s-%02d-%02d".format(parts[0], parts[1].toIntOrNull() ?: 1, parts[2].toIntOrNull() ?: 1)
         } else rawDate
         // 对调时交换车站记录
-        if (fragment.binding.tvDepartureCity.translationX > 0) {
-            // History stores the pair reversed here, but the bundle below keeps the on-screen
-            // order.
+        // Swapped, the pair reads reversed on screen; the history and the bundle below take it so.
+        val swapped = fragment.binding.tvDepartureCity.translationX > 0
+        if (swapped) {
             vm.recordQuery(arrivalCity, departCity)
         } else {
             vm.recordQuery(departCity, arrivalCity)
         }
         val resultBundle = bundleOf(
             "timetable_train_no" to trainNo,
-            "timetable_from_station" to departCity,
-            "timetable_to_station" to arrivalCity,
+            "timetable_from_station" to if (swapped) arrivalCity else departCity,
+            "timetable_to_station" to if (swapped) departCity else arrivalCity,
             "timetable_train_date" to formattedDate
         )
         val intent = Intent(ActivityLauncher.contextOf(fragment), FragmentAttachActivity::class.java)

@@ -63,6 +63,7 @@ class TimeTableResultViewModel(app: Application, savedStateHandle: SavedStateHan
         val queryDate: String
         val state = savedStateHandle.get<String>("timetable_train_date") ?: ""
         queryDate = state
+        trainDate.value = queryDate
 
         // failed is raised before any request is sent, so the screen shows a failure state until a
         // request callback changes it.

@@ -55,7 +55,7 @@ class TimeTableTest {
         table.click(R.id.tv_train_no)
         val keypad = table.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!
         val keys = keypad.findViewById<RecyclerView>(R.id.rv_numberplate)!!
-        for (key in listOf("G", "G", "<-", "1")) {
+        for (key in listOf("G", "G", "<-", "2")) {
             val i = (keys.adapter as ListAdapter<*, *>).currentList.indexOf(key)
             keys.scrollToPosition(i); AppStart.settle()
             keys.findViewHolderForAdapterPosition(i)!!.itemView.performClick(); AppStart.settle()
@@ -70,13 +70,16 @@ class TimeTableTest {
         days.performItemClick(days.getChildAt(day), day, 0)
         calendar.findViewById<View>(R.id.tv_confirm)!!.performClick(); AppStart.settle()
         val date = table.table().viewModel.arrivalCity.split("-").map { it.toInt() }
-        assertTrue(texts(table.window.decorView).containsAll(listOf("北京", "上海", "${date[1]}月${date[2]}日", "G1")))
+        assertTrue(texts(table.window.decorView).containsAll(listOf("北京", "上海", "${date[1]}月${date[2]}日", "G2")))
+        // Swapped, G2 (上海 -> 北京) is looked up as the screen reads.
+        table.click(R.id.iv_swap)
         table.click(R.id.btn_search)
-        assertEquals(listOf("北京-上海"), texts(table.table().binding.rvHistory))
+        assertEquals(listOf("上海-北京"), texts(table.table().binding.rvHistory))
         val extras = shadowOf(table).peekNextStartedActivity().extras!!
-        assertEquals("%d-%02d-%02d".format(date[0], date[1], date[2]), extras.getString("timetable_train_date"))
+        val picked = "%d-%02d-%02d".format(date[0], date[1], date[2])
+        assertEquals(picked, extras.getString("timetable_train_date"))
         val shown = texts(AppStart.next(table).window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("G1经靠站", "4小时28分", "北京南", "09:00", "济南西", "10:22", "10:24", "南京南", "上海虹桥", "13:28")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("G2经靠站", picked, "4小时28分", "上海虹桥", "09:00", "南京南", "10:03", "10:05", "济南西", "北京南", "13:28")))
     }
 
     @Test
