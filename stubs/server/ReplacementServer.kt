@@ -271,7 +271,8 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
     // The app server: a day's constellation and fortune.
     private fun sign(date: LocalDate): Sign {
         val md = "%02d-%02d".format(date.monthValue, date.dayOfMonth)
-        return horoscope.signs.lastOrNull { it.from <= md } ?: horoscope.signs.first()
+        // The sign whose start is the latest on or before the day; before 01-20 it is the year's last (摩羯座).
+        return horoscope.signs.filter { it.from <= md }.maxByOrNull { it.from } ?: horoscope.signs.maxBy { it.from }
     }
 
     private fun fortune(name: String, date: LocalDate): JsonObject {

@@ -11,7 +11,13 @@ import utils.AppContext
 object ClickUtil {
     private var lastClickTime = 0L
 
-    private val events = MutableLiveData<Int>()
+    // An event reaches the observers of its time once; a later observer does not get it again.
+    private val events = object : MutableLiveData<Int>() {
+        override fun setValue(value: Int?) {
+            super.setValue(value)
+            if (value != null) super.setValue(null)
+        }
+    }
 
     val userInfo: MutableLiveData<MemberUserInfo?>
         get() = UserInfoManager.getUserInfo()

@@ -21,6 +21,7 @@ class CalendarRulesTest {
         assertEquals("1900 正月 1 庚子", lunar("1900-01-31"))
         assertEquals("2023 腊月 30 癸卯", lunar("2024-02-09"))
         assertEquals("2024 正月 1 甲辰", lunar("2024-02-10"))
+        assertEquals("2027 正月 1 丁未", lunar("2027-02-06"))
         assertEquals("2020 闰四月 1 庚子", lunar("2020-05-23"))
         assertEquals("2023 闰二月 1 癸卯", lunar("2023-03-22"))
         assertEquals("2025 闰六月 1 乙巳", lunar("2025-07-25"))

@@ -10,7 +10,7 @@ import com.caldano.hcpgtgpcx.data.bean.OrderCreateRequest
 import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
 import com.caldano.hcpgtgpcx.module.main.MainActivity
-import com.t009508567.base.util.ClickUtil
+import com.haibin.calendarview.CalendarLayout
 import com.t009508567.base.util.UserInfoManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +29,6 @@ class CalendarTabTest {
     @After
     fun reset() {
         UserInfoManager.setUser(null)
-        ClickUtil.eventLiveData().value = null
     }
 
     private fun View.find(text: String): View? = when {
@@ -73,6 +72,18 @@ class CalendarTabTest {
         (screen.find("展开月历")!!.parent as View).performClick()
         AppStart.settle()
         assertTrue(AppStart.texts(calendar).contains("11"))
+
+        // A new screen after the fold opens unfolded; there 2026-12-25 is under 摩羯座.
+        val again = AppStart.launch() as MainActivity
+        again.binding.rbCalendar.performClick()
+        AppStart.settle()
+        assertTrue(again.findViewById<CalendarLayout>(R.id.calendar_layout)!!.isExpand)
+        again.findViewById<View>(R.id.current_month)!!.performClick()
+        val month = again.findViewById<View>(R.id.calendar_view)!!
+        repeat(LocalDate.now().year - 2026) { month.tap("◀") }
+        month.tap("12月")
+        month.tap("25")
+        assertTrue(AppStart.texts(again.window.decorView).windowed(2).contains(listOf("今日星座", "摩羯座")))
 
         // A signed-in user with an order three days ahead: the next-trip card.
         val user = AppStart.serverUser("calendar-trip")
