@@ -64,7 +64,6 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
     private val orders = mutableListOf<OrderRow>()
     private val booked = mutableMapOf<String, Int>()
     private val users = mutableMapOf<String, MemberUserInfo>()
-    val feedback = mutableListOf<FeedbackRequest>()
     private var nextId = 1L
 
     /** The base URL to point the app at, e.g. http://127.0.0.1:8123/. */
@@ -105,7 +104,7 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
             path == "/base-api/login" -> ok(login(gson.fromJson(body, LoginRequest::class.java).code))
             path == "/base-api/user/info" -> users.values.firstOrNull { it.openid == query["openid"] }?.let { ok(it) } ?: fail(404, "用户不存在")
             path == "/base-api/feedback" -> gson.fromJson(body, FeedbackRequest::class.java).let { r ->
-                if (r.content.isBlank()) fail(400, "请填写反馈内容") else ok(null).also { feedback += r }
+                if (r.content.isBlank()) fail(400, "请填写反馈内容") else ok(null)
             }
             else -> throw Refused(404, "no such path $path")
         }

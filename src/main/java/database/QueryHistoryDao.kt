@@ -15,9 +15,6 @@ interface QueryHistoryDao {
     fun insert(history: QueryHistory)
 
     @Query("SELECT * FROM table_history ORDER BY queryTime DESC")
-    fun findAll(): List<QueryHistory>
-
-    @Query("SELECT * FROM table_history ORDER BY queryTime DESC")
     fun getAllHistory(): List<QueryHistory>
 
     @Query("DELETE FROM table_history")
@@ -32,9 +29,8 @@ class HistoryDaoImpl(val db: RoomDatabase) : QueryHistoryDao {
     val deleteAllStatement = db.statement("DELETE FROM table_history")
 
     override fun insert(history: QueryHistory) = db.write { insertionAdapter.insert(history) }
-    override fun findAll() = db.read("SELECT * FROM table_history ORDER BY queryTime DESC") {
+    override fun getAllHistory() = db.read("SELECT * FROM table_history ORDER BY queryTime DESC") {
         QueryHistory(it.getLong(0), it.getString(1), it.getString(2), it.getLong(3))
     }
-    override fun getAllHistory() = findAll()
     override fun deleteAll() = db.execute(deleteAllStatement)
 }

@@ -101,8 +101,6 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         showYearPanel()
     }
 
-    val isYearSelectLayoutVisible: Boolean get() = yearPanel.visibility == VISIBLE
-
     /** Shows only the selected day's week (true) or the whole month. */
     fun setWeekMode(week: Boolean) {
         if (weekMode == week) return

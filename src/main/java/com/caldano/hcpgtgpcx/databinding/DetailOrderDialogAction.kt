@@ -40,8 +40,8 @@ class DetailOrderDialogAction: Function0<Unit> {
             binding.tvClose.setOnClickListener(MultiActionClickListener(0, it,fragment))
             it.setOnCancelListener { dialog -> MultiActionClickListener(0, dialog, fragment).onClick(null) }
         }
-        // Once shown, the order bottom bar and tvDishonoured are hidden, and nothing here restores
-        // them.
+        // Once shown, the order bottom bar and tvDishonoured are hidden; closing or cancelling the
+        // dialog restores them (MultiActionClickListener type 0).
         dialog.show()
         (fragment.getBinding() as FragmentDetailOrderBinding).llOrderBottom.visibility = View.GONE
         (fragment.getBinding() as FragmentDetailOrderBinding).tvDishonoured.visibility = View.GONE

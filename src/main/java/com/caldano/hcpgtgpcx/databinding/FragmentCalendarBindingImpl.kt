@@ -613,7 +613,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
                     }
             }
             // The mask 0x501400 includes shouldShowTrainInfo's bit 0x400 as well as orderDetail's
-            // 0x1000. A change to either re-reads orderDetail, because the enabled states below
+            // 0x1000. A change to either re-reads orderDetail, because the visibilities below
             // depend on both.
             if ((dirtyFlags and 0x501400L) != 0L) {
                     run {
@@ -697,7 +697,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
                     run {
                         val vmOpenIdDate = vm?.openIdDate
                         updateLiveDataRegistration(17, vmOpenIdDate)
-                        // A null openIdDate value unboxes to false, leaving mboundView27 disabled.
+                        // A null openIdDate value unboxes to false, leaving mboundView27 hidden.
                         vmOpenIdDateGetValue = ViewDataBinding.safeUnbox(vmOpenIdDate?.getValue())
                     }
             }
@@ -734,7 +734,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
             vmShouldShowTrainInfoHidden = false
         }
         // Unless the order block ran and orderDetail was non-null, the train-info flag is forced
-        // to false. So mboundView29 can be enabled only while an order is present.
+        // to false. So mboundView29 can be visible only while an order is present.
         if ((dirtyFlags and 0x501400L) == 0L || !vmOrderDetailValueNotNull) {
             vmShouldShowTrainInfoGetValue = false
         }
@@ -752,9 +752,9 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
         if ((dirtyFlags and 0x501400L) != 0L) {
             ViewBindingAdapters.setVisible(this.mboundView10, vmOrderDetailValueNullOrTrainInfoHidden)
             ViewBindingAdapters.setVisible(this.mboundView17, vmOrderDetailValueNullOrTrainInfoHidden)
-            // Example: orderDetail null gives mboundView10, mboundView17 and mboundView28 enabled
-            // and mboundView29 disabled. An order with shouldShowTrainInfo true enables
-            // mboundView29 and disables mboundView28.
+            // Example: orderDetail null shows mboundView10, mboundView17 and mboundView28 and
+            // hides mboundView29. An order with shouldShowTrainInfo true shows mboundView29 and
+            // hides mboundView28.
             ViewBindingAdapters.setVisible(this.mboundView29, vmShouldShowTrainInfoGetValue)
         }
         if ((dirtyFlags and 0x500800L) != 0L) {
@@ -805,7 +805,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
             ViewBindingAdapters.setVisible(this.mboundView27, vmOpenIdDateGetValue)
         }
         if ((dirtyFlags and 0x501000L) != 0L) {
-            // mboundView28 is enabled exactly when there is no order. With a null orderDetail, all
+            // mboundView28 is visible exactly when there is no order. With a null orderDetail, all
             // the order text views below receive null.
             ViewBindingAdapters.setVisible(this.mboundView28, vmOrderDetailValueNull)
             TextViewBindingAdapter.setText(this.mboundView30, vmOrderDetailValueTrainNo)

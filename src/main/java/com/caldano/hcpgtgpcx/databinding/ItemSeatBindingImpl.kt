@@ -184,7 +184,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
 
             // read selectedItem.getValue()
             selectedItemGetValue = selectedItem?.value
-            // identity comparison of (item.seatName) and (selectedItem.getValue()?.seatName)
+            // equality of (item.seatName) and (selectedItem.getValue()?.seatName)
             itemSeatNameSelectedItemGetValueGetSeatName = itemSeatNameJavaLangString == selectedItemGetValue?.seatName
 
 

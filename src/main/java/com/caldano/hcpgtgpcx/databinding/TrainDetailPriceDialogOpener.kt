@@ -10,7 +10,7 @@ class TrainDetailPriceDialogOpener : () -> Any? {
 
     override fun invoke(): Any? {
         val shown = fragment.viewModel.priceDetailShown
-        // The !! throws if priceDetailShown has no value yet; each open flips it.
+        // Each open sets priceDetailShown (false until then) to true; the dismissal sets it back.
         shown.value = !fragment.viewModel.priceDetailShown.value!!
         val binding = DialogDetailBinding.inflate(fragment.layoutInflater).apply {
             this.viewModel = fragment.viewModel

@@ -74,10 +74,13 @@ class CityJobsTest {
         assertEquals(listOf("北京市东城区", "上海市黄浦区"), (0 until adapter.realCount).map { adapter.getData(it).address })
         for (i in 0 until adapter.realCount) {
             val city = adapter.getData(i)
-            val type = server("api/weather/city/${city.code}")["data"].asJsonObject["forecast"].asJsonArray[0].asJsonObject["type"].asString
+            val data = server("api/weather/city/${city.code}")["data"].asJsonObject
+            val today = data["forecast"].asJsonArray[0].asJsonObject
+            fun t(key: String) = today[key].asString
             val page = adapter.onCreateHolder(home.binding().weatherBanner, 0).also { adapter.onBindView(it, city, i, 2) }.binding
-            assertEquals(listOf(city.address, type), listOf(page.tvCity.text.toString(), page.tvWeather.text.toString()))
-            val icon = WeatherIconMap.icons[type.substringBefore("转")] ?: R.drawable.w_qing
+            assertEquals(listOf(city.address, "${data["wendu"].asString}°C", t("type"), "${t("fx")} ${t("fl")}", "${t("low")} ~ ${t("high")}"),
+                listOf(page.tvCity, page.tvTem, page.tvWeather, page.tvWind, page.tvHighLow).map { it.text.toString() })
+            val icon = WeatherIconMap.icons[t("type").substringBefore("转")] ?: R.drawable.w_qing
             assertEquals(home.requireContext().getDrawable(icon)!!.constantState, page.ivWeather.drawable.constantState)
         }
         assertEquals(2, home.binding().llIndicator.childCount)

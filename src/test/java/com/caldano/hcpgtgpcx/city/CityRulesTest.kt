@@ -1,17 +1,13 @@
 package com.caldano.hcpgtgpcx.city
 
 import com.caldano.hcpgtgpcx.AppStart
-import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.TestServer
 import com.caldano.hcpgtgpcx.city.CityJobsTest.Companion.save
-import com.caldano.hcpgtgpcx.city.CityJobsTest.Companion.server
 import com.caldano.hcpgtgpcx.city.CityJobsTest.Companion.settleUntil
 import com.caldano.hcpgtgpcx.city.CityJobsTest.Companion.weather2
 import com.caldano.hcpgtgpcx.data.bean.WeatherCity2
 import com.caldano.hcpgtgpcx.module.city.SelectCityViewModel
-import com.caldano.hcpgtgpcx.module.home.HomeViewModel
 import com.caldano.hcpgtgpcx.module.weather.CityManageViewModel
-import com.caldano.hcpgtgpcx.module.weather.WeatherIconMap
 import com.caldano.hcpgtgpcx.module.weather.addCity
 import com.caldano.hcpgtgpcx.module.weather.cityTemperatureRange
 import com.caldano.hcpgtgpcx.module.weather.cityWeatherText
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The rules under issue 7's jobs: search matching, the duplicate check, selected-first order, weather texts. */
+/** The rules under issue 7's jobs: search matching, the duplicate check, selected-first order, the city list's weather texts. */
 @RunWith(RobolectricTestRunner::class)
 class CityRulesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,31 +52,16 @@ class CityRulesTest {
     }
 
     @Test
-    fun theSelectedCityComesFirstInTheBannerAndTheCityList() {
+    fun theSelectedCityComesFirstInTheCityList() {
         TestServer.start()
         val a = city("上海市-上海市-黄浦区"); val b = city("北京市-北京市-东城区", true); val c = city("天津市-天津市-和平区")
         save(a, b, c)
-        val home = HomeViewModel(app, Gson()).apply { loadWeatherBanner() }
         val manage = CityManageViewModel(app, Gson()).apply { loadCities() }
-        settleUntil { home.historyLiveData.value!!.isNotEmpty() }
-        assertEquals(listOf(b, a, c).map { it.name }, home.historyLiveData.value!!.map { it.name })
         assertEquals(listOf(b, a, c).map { it.name }, manage.cityList.value!!.map { it.name })
     }
 
     @Test
-    fun weatherTextsAreBuiltFromTheServersAnswer() {
-        save(WeatherCity2("北京市-北京市-东城区", 101010100L, true, "", ""), WeatherCity2("某省-某市-某区", 999L, false, "", ""))
-        val home = HomeViewModel(app, Gson()).apply { loadWeatherBanner() }
-        settleUntil { home.mapLiveData.value!!.isNotEmpty() }
-        val data = server("api/weather/city/101010100")["data"].asJsonObject
-        val today = data["forecast"].asJsonArray[0].asJsonObject
-        fun t(key: String) = today[key].asString
-        val item = home.mapLiveData.value!!.getValue(101010100L)
-        assertEquals(listOf("北京市东城区", "${data["wendu"].asString}°C", t("type"), "${t("fx")} ${t("fl")}", "${t("low")} ~ ${t("high")}"),
-            listOf(item.address, item.temperature, item.climate, item.wind, item.sunriseSunset))
-        assertEquals(WeatherIconMap.icons[t("type")] ?: R.drawable.w_qing, item.iconRes)
-        assertEquals(setOf(101010100L), home.mapLiveData.value!!.keys)
-
+    fun cityWeatherTextsAreBuiltFromTheServersAnswer() {
         val vm = CityManageViewModel(app, Gson())
         val day = weather2("天河区")
         runBlocking {

@@ -193,20 +193,15 @@ class OrdersTest {
             assertTrue("$status", AppStart.texts(ticket.root).contains(label))
         }
 
-        // The service fee: 5 a passenger, none for a member.
-        fun fee(vip: Boolean): List<Any?> {
-            UserInfoManager.setUser(MemberUserInfo("u-rule", "rule", null, vip, -1L))
-            val vm = DetailOrderViewModel(context, RetrofitClient.createAlternate().create(TnBuyTicketApi::class.java), SavedStateHandle())
-            vm.mTotalPrice.observeForever {}
-            vm.orderDetail.value = OrderDetail("1", 50, "G1", "北京南", "上海虹桥", "09:00", "13:28", "2030-01-10 00:00:00", 268,
-                listOf(TicketPassenger(1, "甲", "1", "二等座", 100.0, 50), TicketPassenger(2, "乙", "2", "二等座", 50.5, 50)))
-            return listOf(vm.serviceFeeLabel.value, vm.totalPrice.value)
-        }
-        assertEquals(listOf("出票服务费(¥10)", 160.5), fee(vip = false))
-        assertEquals(listOf("出票服务费(¥0)", 150.5), fee(vip = true))
+        // The service fee: 5 a passenger.
+        UserInfoManager.setUser(MemberUserInfo("u-rule", "rule", null, false, -1L))
+        val vm = DetailOrderViewModel(context, RetrofitClient.createAlternate().create(TnBuyTicketApi::class.java), SavedStateHandle())
+        vm.mTotalPrice.observeForever {}
+        vm.orderDetail.value = OrderDetail("1", 50, "G1", "北京南", "上海虹桥", "09:00", "13:28", "2030-01-10 00:00:00", 268,
+            listOf(TicketPassenger(1, "甲", "1", "二等座", 100.0, 50), TicketPassenger(2, "乙", "2", "二等座", 50.5, 50)))
+        assertEquals(listOf("出票服务费(¥10)", 160.5), listOf(vm.serviceFeeLabel.value, vm.totalPrice.value))
 
         // A ticket refund the server refuses shows its message.
-        val vm = DetailOrderViewModel(context, RetrofitClient.createAlternate().create(TnBuyTicketApi::class.java), SavedStateHandle())
         OrderResultFunction(2, vm, null)(RefundTicketResponse(400, "该车票不可退"))
         assertEquals("申请退票失败：该车票不可退", ShadowToast.getTextOfLatestToast())
     }

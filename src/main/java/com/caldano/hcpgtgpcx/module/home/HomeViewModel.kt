@@ -37,7 +37,8 @@ class HomeViewModel(
     val cityDao: CityDao
     val resultLiveData: MutableLiveData<Any> = MutableLiveData()
     /**
-     * Starts as an empty list, so observers get a non-null value before loadData finishes.
+     * Starts as an empty list, so observers get a non-null value before loadWeatherBanner sets the
+     * saved cities.
      */
     val historyLiveData: MutableLiveData<List<WeatherCity2>> = MutableLiveData(listOf())
     /**
@@ -212,7 +213,7 @@ class HomeViewModel(
                 )
             )
         }
-        // This reloads the list so historyLiveData reflects the entry just written.
+        // This reloads the list so resultLiveData reflects the entry just written.
         this.loadData()
     }
 

@@ -9,20 +9,20 @@ import dagger.hilt.android.AndroidEntryPoint
 /** Adds a passenger, or shows a saved one with delete (openPassengerEdit's extras). */
 @AndroidEntryPoint
 class AddPassengerFragment : Hilt_AddPassengerFragment<FragmentAddPassengerBinding, AddPassengerViewModel>() {
-    private val viewModelLazy = viewModels<AddPassengerViewModel>()
+	private val viewModelLazy = viewModels<AddPassengerViewModel>()
 
-    override fun getViewModel(): AddPassengerViewModel = viewModelLazy.value
+	override fun getViewModel(): AddPassengerViewModel = viewModelLazy.value
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.fragment = this
-        viewModel.setArguments(arguments)
-        binding.page = this
-        binding.viewModel = viewModel
-    }
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		viewModel.fragment = this
+		viewModel.setArguments(arguments)
+		binding.page = this
+		binding.viewModel = viewModel
+	}
 
-    override fun onDestroyView() {
-        viewModel.fragment = null
-        super.onDestroyView()
-    }
+	override fun onDestroyView() {
+		viewModel.fragment = null
+		super.onDestroyView()
+	}
 }

@@ -24,55 +24,55 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class SelectPassengerFragment : Hilt_SelectPassengerFragment<FragmentSelectPassengerBinding, SelectPassengerViewModel>() {
-    private val viewModelLazy = viewModels<SelectPassengerViewModel>()
+	private val viewModelLazy = viewModels<SelectPassengerViewModel>()
 
-    override fun getViewModel(): SelectPassengerViewModel = viewModelLazy.value
+	override fun getViewModel(): SelectPassengerViewModel = viewModelLazy.value
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val vm = viewModel
-        if (vm.list.value == null) {
-            vm.selectAll.value = arguments?.getBoolean("SELECT_FLAG") == true
-            vm.selected.value = arguments?.getParcelableArrayList<Passenger>("SELECTED_PASSENGER")
-        }
-        binding.page = this
-        binding.viewModel = vm
-        binding.rvPassenger.layoutManager = LinearLayoutManager(requireContext())
-        val adapter = object : BaseAdapter<Passenger>() {
-            override fun getLayoutId() = R.layout.item_select_passenger
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		val vm = viewModel
+		if (vm.list.value == null) {
+			vm.selectAll.value = arguments?.getBoolean("SELECT_FLAG") == true
+			vm.selected.value = arguments?.getParcelableArrayList<Passenger>("SELECTED_PASSENGER")
+		}
+		binding.page = this
+		binding.viewModel = vm
+		binding.rvPassenger.layoutManager = LinearLayoutManager(requireContext())
+		val adapter = object : BaseAdapter<Passenger>() {
+			override fun getLayoutId() = R.layout.item_select_passenger
 
-            override fun clickViewIds() = listOf(R.id.iv_edit)
+			override fun clickViewIds() = listOf(R.id.iv_edit)
 
-            override fun clickListener() = ClickActionHandler(4, this@SelectPassengerFragment)
+			override fun clickListener() = ClickActionHandler(4, this@SelectPassengerFragment)
 
-            override fun onBindViewHolder(holder: BindingHolder, position: Int) {
-                holder.binding.setVariable(BR.showSelect, vm.selectAll.value == true)
-                super.onBindViewHolder(holder, position)
-            }
-        }.apply { itemClickListener = ClickActionHandler(4, this@SelectPassengerFragment) }
-        binding.rvPassenger.adapter = adapter
-        vm.list.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
-            binding.tvEmpty.isVisible = it.isNullOrEmpty()
-        }
-        EventBus.getDefault().register(this)
-        vm.loadPassengers()
-    }
+			override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+				holder.binding.setVariable(BR.showSelect, vm.selectAll.value == true)
+				super.onBindViewHolder(holder, position)
+			}
+		}.apply { itemClickListener = ClickActionHandler(4, this@SelectPassengerFragment) }
+		binding.rvPassenger.adapter = adapter
+		vm.list.observe(viewLifecycleOwner) {
+			adapter.submitList(it)
+			binding.tvEmpty.isVisible = it.isNullOrEmpty()
+		}
+		EventBus.getDefault().register(this)
+		vm.loadPassengers()
+	}
 
-    override fun onDestroyView() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroyView()
-    }
+	override fun onDestroyView() {
+		EventBus.getDefault().unregister(this)
+		super.onDestroyView()
+	}
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPassengerAdded(event: PassengerAddedEvent) = reload()
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	fun onPassengerAdded(event: PassengerAddedEvent) = reload()
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPassengerChanged(event: PassengerChangeEvent) = reload()
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	fun onPassengerChanged(event: PassengerChangeEvent) = reload()
 
-    /** Reloads the list; the rows checked so far stay checked. */
-    private fun reload() {
-        viewModel.list.value?.let { list -> viewModel.selected.value = list.filter { it.selected.get() } }
-        viewModel.loadPassengers()
-    }
+	/** Reloads the list; the rows checked so far stay checked. */
+	private fun reload() {
+		viewModel.list.value?.let { list -> viewModel.selected.value = list.filter { it.selected.get() } }
+		viewModel.loadPassengers()
+	}
 }

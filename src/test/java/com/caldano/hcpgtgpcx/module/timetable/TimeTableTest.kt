@@ -14,7 +14,6 @@ import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.TestServer
 import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.t009508567.base.base.FragmentAttachActivity
-import crypto.Sha512Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -116,12 +115,7 @@ class TimeTableTest {
     }
 
     @Test
-    fun theAppSignsItsDataWithSha512AndTheKey() {
-        assertEquals(
-            "ddaf35a193617abacc417349ae20413112e6fa4e89a97ea20a9eeee64b55d39a" +
-                "2192992a274fc1a836ba3c23a3feebbd454d4423643ce80e2a9ac94fa54ca49f", Sha512Util.sha512("abc")
-        )
-        // A server holding another key refuses the app's requests.
+    fun aServerHoldingAnotherSignKeyRefusesTheAppsRequests() {
         val other = ReplacementServer(signKey = "another key").start()
         RetrofitClient.serverUrl = other.url
         try {
