@@ -168,18 +168,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemTravelDate)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemCreateTime)
 
-            // Unlisted codes, including the 0 from a null item, show the raw number.
-            this.tvStatus.setText(when (itemOrderStatus) {
-                10 -> "创建订单"
-                20 -> "占座中"
-                30 -> "待支付"
-                40 -> "出票中"
-                50 -> "已出票"
-                60 -> "占座失败"
-                70 -> "出票失败"
-                90->"取消"
-                else -> "${itemOrderStatus}"
-            })
+            this.tvStatus.setText(statusText(itemOrderStatus))
 
             // Code 90 has a label but no color case, so it falls to the grey else. Codes 20 and 40
             // share green, and 60 and 70 share red.
@@ -229,6 +218,19 @@ class ItemOrderBindingImpl : ItemOrderBinding {
         }
     }
     companion object SESSION {
+        // The text of an order's status code, a ticket's too (ItemTicketPassengerBindingImpl).
+        // Unlisted codes, including the 0 from a null item, show the raw number.
+        fun statusText(itemOrderStatus: Int): String = when (itemOrderStatus) {
+            10 -> "创建订单"
+            20 -> "占座中"
+            30 -> "待支付"
+            40 -> "出票中"
+            50 -> "已出票"
+            60 -> "占座失败"
+            70 -> "出票失败"
+            90->"取消"
+            else -> "${itemOrderStatus}"
+        }
 
         private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: android.util.SparseIntArray? = null

@@ -68,18 +68,7 @@ class ItemTicketPassengerBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView2, item?.seatName)
             TextViewBindingAdapter.setText(mboundView3, "¥" + item?.ticketSalePrice)
             // The order list's texts of the same codes, plus 80 refunded.
-            TextViewBindingAdapter.setText(mboundView4, when (status) {
-                10 -> "创建订单"
-                20 -> "占座中"
-                30 -> "待支付"
-                40 -> "出票中"
-                50 -> "已出票"
-                60 -> "占座失败"
-                70 -> "出票失败"
-                80 -> "已退票"
-                90 -> "取消"
-                else -> "$status"
-            })
+            TextViewBindingAdapter.setText(mboundView4, if (status == 80) "已退票" else ItemOrderBindingImpl.statusText(status))
             ViewBindingAdapters.setVisible(btnRefundTicket, status == 50)
         }
     }

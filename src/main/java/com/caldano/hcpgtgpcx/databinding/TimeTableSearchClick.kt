@@ -31,16 +31,12 @@ class TimeTableSearchClick : View.OnClickListener {
         } else rawDate
         // 对调时交换车站记录
         // Swapped, the pair reads reversed on screen; the history and the bundle below take it so.
-        val swapped = fragment.binding.tvDepartureCity.translationX > 0
-        if (swapped) {
-            vm.recordQuery(arrivalCity, departCity)
-        } else {
-            vm.recordQuery(departCity, arrivalCity)
-        }
+        val (from, to) = if (fragment.binding.tvDepartureCity.translationX > 0) arrivalCity to departCity else departCity to arrivalCity
+        vm.recordQuery(from, to)
         val resultBundle = bundleOf(
             "timetable_train_no" to trainNo,
-            "timetable_from_station" to if (swapped) arrivalCity else departCity,
-            "timetable_to_station" to if (swapped) departCity else arrivalCity,
+            "timetable_from_station" to from,
+            "timetable_to_station" to to,
             "timetable_train_date" to formattedDate
         )
         val intent = Intent(ActivityLauncher.contextOf(fragment), FragmentAttachActivity::class.java)
