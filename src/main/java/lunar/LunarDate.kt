@@ -6,7 +6,7 @@ import java.util.Date
 
 /**
  * The Chinese lunar date of a day (1900-01-31 to 2101-01-28, China time), with the stem and branch
- * of its year and month. Indexes count from 0 (stems 甲..癸, branches 子..亥).
+ * of its year, month and day. Indexes count from 0 (stems 甲..癸, branches 子..亥).
  */
 class LunarDate(date: Date) {
     /** The lunar year (the year of its new-year day), month 1..12 and day 1..30. */
@@ -25,10 +25,16 @@ class LunarDate(date: Date) {
     val monthStemIndex: Int get() = (yearStemIndex * 2 + month + 1) % 10
     val monthBranchIndex: Int get() = (month + 1) % 12
 
+    /** The day's stem and branch in the cycle of sixty days, where 1970-01-01 is 辛巳 (17). */
+    val dayStemIndex: Int
+    val dayBranchIndex: Int
+
     init {
         val calendar = Calendar.getInstance().apply { time = date }
-        var offset = daysFrom1970(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)) -
-            daysFrom1970(1900, 1, 31)
+        val epochDay = daysFrom1970(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+        dayStemIndex = (epochDay + 17).mod(60) % 10
+        dayBranchIndex = (epochDay + 17).mod(60) % 12
+        var offset = epochDay - daysFrom1970(1900, 1, 31)
         require(offset >= 0) { "before 1900-01-31" }
         var y = LunarConstants.BASE_YEAR
         while (offset >= yearDays(y)) {

@@ -173,7 +173,7 @@ object CommonUtils {
             val b = (seed!!.codePointAt(i % seed.length) and 0x7f).toByte()
             mixed[i] = b
             if (i >= blockSize) {
-                mixed[i] = (mixed[0].toInt() and b.toInt()).toByte()
+                mixed[i] = (iv[i - blockSize].toInt() xor b.toInt()).toByte()
             }
         }
         System.arraycopy(mixed, blockSize, iv, 0, iv.size)

@@ -24,13 +24,13 @@ class FragmentDetailResultBindingImpl private constructor(
     root: View,
     bindings: Array<Any?>
 ) : FragmentDetailResultBinding(
-    bindingComponent, root, 5,
+    bindingComponent, root, 6,
     bindings[8] as TextView,
     bindings[4] as TextView,
     bindings[9] as TextView
 ) {
 
-    // Bits 0-4: view model LiveData fields, 5: page, 6: viewModel, 7: full rebind
+    // Bits 0-4: view model LiveData fields, 5: page, 6: viewModel, 7: full rebind, 12: isVipData (field 5)
     private var mDirtyFlags = -1L
 
     private var mPageFinishKotlinJvmFunctionsFunction0: DetailResultDismissCallback? = null
@@ -131,6 +131,7 @@ class FragmentDetailResultBindingImpl private constructor(
             2 -> return userStateData(obj as MutableLiveData<Boolean>?, fieldId)
             3 -> return userMTotalPrice(obj as MutableLiveData<Double>?, fieldId)
             4 -> return userMTotalServicePrice(obj as MutableLiveData<Double>?, fieldId)
+            5 -> return userIsVipData(obj as MutableLiveData<Boolean>?, fieldId)
         }
         return false
     }
@@ -185,6 +186,16 @@ class FragmentDetailResultBindingImpl private constructor(
         return false
     }
 
+    private fun userIsVipData(userIsVipData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1000L
+            }
+            return true
+        }
+        return false
+    }
+
     override fun executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and schedules another pass, so it is not lost.
@@ -223,9 +234,9 @@ class FragmentDetailResultBindingImpl private constructor(
         var hideServicePrice = false
         var resultDrawable: Drawable? = null
 
-        // 0xdf covers every bit except the page bit, so a change to the page alone skips all
+        // 0x10df covers every bit except the page bit, so a change to the page alone skips all
         // view-model reads.
-        if ((dirtyFlags and 0xdfL) != 0L) {
+        if ((dirtyFlags and 0x10dfL) != 0L) {
             if ((dirtyFlags and 0xc1L) != 0L) {
                 val serviceFeeDesc: LiveData<String>? = viewModel?.serviceFeeDesc
                 // The index passed here must match the onFieldChange case that sets the same dirty
@@ -257,10 +268,12 @@ class FragmentDetailResultBindingImpl private constructor(
                 )
                 resultText = if (success) "\u652f\u4ed8\u6210\u529f\uff01" else "\u652f\u4ed8\u5931\u8d25\uff01"
             }
-            if ((dirtyFlags and 0xc0L) != 0L) {
-                // Recomputed only when bit 0x40 or 0x80 is set, because isVipData has no dirty bit
-                // of its own. A null view model or a null value is treated the same as false.
-                hideServicePrice = !(viewModel != null && viewModel.isVipData.value == true)
+            if ((dirtyFlags and 0x10c0L) != 0L) {
+                // Recomputed when isVipData (0x1000), the view model or everything changes. A null
+                // view model or a null value is treated the same as false.
+                val isVipData: LiveData<Boolean>? = viewModel?.isVipData
+                updateLiveDataRegistration(5, isVipData)
+                hideServicePrice = !(viewModel != null && isVipData?.value == true)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
                 val totalPrice: LiveData<Double>? = viewModel?.mTotalPrice
@@ -282,7 +295,7 @@ class FragmentDetailResultBindingImpl private constructor(
             ViewBindingAdapter.setBackground(mboundView2, resultDrawable)
             TextViewBindingAdapter.setText(mboundView3, resultText)
         }
-        if ((dirtyFlags and 0xc0L) != 0L) {
+        if ((dirtyFlags and 0x10c0L) != 0L) {
             ViewBindingAdapters.bindVisibility(mboundView5, hideServicePrice)
             ViewBindingAdapters.bindVisibility(tvServiceDesc, hideServicePrice)
         }

@@ -86,7 +86,7 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
         override fun setCheckedIndex(index: Int) {
             if (checkedList.contains(index)) checkedList.remove(index) else checkedList.add(index)
             // 通知刷新
-            notifyItemChanged(index)
+            notifyItemChanged(if (CommonUtils.getSuperFieldValue(this, "mHeaderView") != null) index + 1 else index)
         }
 
         override fun onBindViewHolder(holder: VH, position: Int) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caldano.hcpgtgpcx.AppStart
@@ -29,6 +30,7 @@ import com.caldano.hcpgtgpcx.databinding.ItemTicketPassengerBinding
 import com.caldano.hcpgtgpcx.module.main.MainActivity
 import com.caldano.hcpgtgpcx.module.order.DetailOrderFragment
 import com.caldano.hcpgtgpcx.module.order.DetailOrderViewModel
+import com.caldano.hcpgtgpcx.module.order.DetailResultViewModel
 import com.caldano.hcpgtgpcx.module.order.OrderListFragment
 import com.caldano.hcpgtgpcx.module.order.OrderResultFunction
 import com.t009508567.base.util.UserInfoManager
@@ -116,6 +118,9 @@ class OrdersTest {
         assertEquals(DetailOrderFragment::class.java.name, detail.getSerializableExtra("fragmentClass"))
         val records = runBlocking { api.orderList(OrderListRequest(user.openid!!)) }.data.records
         assertEquals(records.single { it.orderCode == toPay.orderCode }.thirdOrderCode, detail.getStringExtra("ORDER_CODE"))
+        // The list's view made again (detached, attached) for the same fragment.
+        host.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(list).commitNow()
     }
 
     @Test
@@ -163,6 +168,10 @@ class OrdersTest {
         val result = AppStart.next(host)
         val texts = AppStart.texts(result.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("支付成功！", "¥$tickets", "出票服务费(¥55)", "¥55.0", "¥${tickets + 55}")))
+        // A member flag that arrives after the screen is drawn hides the service fee.
+        ViewModelProvider((result as FragmentActivity).supportFragmentManager.fragments.single())[DetailResultViewModel::class.java].isVipData.value = true
+        AppStart.settle()
+        assertFalse(AppStart.texts(result.window.decorView).contains("¥55.0"))
 
         find(result.window.decorView, "返回首页")!!.performClick(); AppStart.settle()
         val home = shadowOf(result).nextStartedActivity

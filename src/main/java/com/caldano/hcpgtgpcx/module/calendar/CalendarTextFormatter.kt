@@ -110,8 +110,8 @@ class CalendarTextFormatter(
             String.format(
                 "%s%s年 %s月 %s日",
                 lunarDate.yearName(), LunarConstants.zodiacs[lunarDate.zodiacIndex + 1],
-                LunarConstants.stems[lunarDate.yearStemIndex + 1] + LunarConstants.branches[lunarDate.yearBranchIndex + 1],
                 LunarConstants.stems[lunarDate.monthStemIndex + 1] + LunarConstants.branches[lunarDate.monthBranchIndex + 1],
+                LunarConstants.stems[lunarDate.dayStemIndex + 1] + LunarConstants.branches[lunarDate.dayBranchIndex + 1],
             )
         }
         12 -> {

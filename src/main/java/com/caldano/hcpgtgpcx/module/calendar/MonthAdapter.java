@@ -68,9 +68,7 @@ public final class MonthAdapter extends BaseAdapter {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, position);
         holder.monthTitle.setText(calendar.get(Calendar.YEAR) + context.getString(R.string.year) + (calendar.get(Calendar.MONTH) + 1) + context.getString(R.string.month));
-        if (position == 0) {
-            holder.weekHeader.setVisibility(View.VISIBLE);
-        }
+        holder.weekHeader.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         DayAdapter dayAdapter = null;
         if (position == 0) {
             // The first month counts the full range from today.

@@ -48,6 +48,6 @@ class SelectCityFragment : Hilt_SelectCityFragment<FragmentSelectCityBinding>() 
         binding.etCity.setOnEditorActionListener(SearchEditorActionListener(this, 1))
         
         // 监听搜索结果
-        viewModel.results.observe(requireActivity(), CalendarObserverAdapter(CalendarActionHandler(2,this), 0.toByte()))
+        viewModel.results.observe(viewLifecycleOwner, CalendarObserverAdapter(CalendarActionHandler(2,this), 0.toByte()))
     }
 }

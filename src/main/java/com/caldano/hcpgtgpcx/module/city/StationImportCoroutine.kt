@@ -41,7 +41,7 @@ class StationImportCoroutine(private val viewModel: SelectCity2ViewModel) {
             val inputStream = viewModel.app.assets.open("12306_station.txt")
             // Records are split on @ and fields on |. Blank segments, such as one after a trailing
             // @, are dropped.
-            val dataList = InputStreamReader(inputStream).readText().split("@").filter {
+            val dataList = InputStreamReader(inputStream).use { it.readText() }.split("@").filter {
                 it.isNotBlank()
             }
             val stations = dataList.map {

@@ -56,7 +56,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
         historyAdapter.itemClickListener = ClickActionHandler(1, this)
 
         binding().rvHistory.adapter = historyAdapter
-        viewModel().resultLiveData.observe(requireActivity(), ListChangeObserver(this, 1))
+        viewModel().resultLiveData.observe(viewLifecycleOwner, ListChangeObserver(this, 1))
         viewModel().loadData()
 
         //恢复上一次选择的城市
@@ -101,7 +101,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             val mBundle = data?.extras
-            val flag = mBundle?.getInt("INTENT_SELECT_FLAG")
+            val flag = mBundle?.getInt("INTENT_SELECT_FLAG", 1)
             val city = mBundle?.getString("INTENT_SELECT_CITY")
             // Only an explicit flag of 0 updates the departure city; a missing flag or missing
             // extras update the arrival city.

@@ -83,10 +83,9 @@ class HomeViewModel(
         val inputStream = AppContext.get().assets.open("city/city.json")
         // The element type is built at runtime because List<City> is erased. Without it, Gson
         // would produce generic maps instead of City objects.
-        this.cities = gson.fromJson(
-            InputStreamReader(inputStream, Charsets.UTF_8),
-            TypeToken.getParameterized(List::class.java, City::class.java).type
-        )
+        this.cities = InputStreamReader(inputStream, Charsets.UTF_8).use {
+            gson.fromJson(it, TypeToken.getParameterized(List::class.java, City::class.java).type)
+        }
         // No route is chosen until the UI sets both cities.
         this.fromCity = ""
         this.toCity = ""

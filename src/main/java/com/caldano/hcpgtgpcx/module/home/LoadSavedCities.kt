@@ -8,6 +8,7 @@ import com.caldano.hcpgtgpcx.data.bean.WeatherCity2
 import com.caldano.hcpgtgpcx.module.weather.WeatherIconMap
 import com.caldano.hcpgtgpcx.util.JsonUtils
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,7 +82,9 @@ internal suspend fun HomeViewModel.LoadSavedCities() {
                         Log.w("HomeViewModel", "No forecast data for ${city.name}")
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // 单个城市请求失败时跳过，继续加载其余城市
+                    Log.w("HomeViewModel", "Weather failed for ${city.name}", e)
                 }
             }
             // Posted once after all cities; keys are city codes, and cities that failed are simply

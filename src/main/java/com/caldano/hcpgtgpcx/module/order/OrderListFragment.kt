@@ -43,7 +43,7 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding, Order
         super.onViewCreated(view, savedInstanceState)
         vdb.setPage(this)
         vdb.viewModel = orderListViewModel
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val orderAdapter = object : BaseAdapter<Order>() {
             val clickIds = mutableListOf(R.id.btn_refund)
             val clickHandler = ClickActionHandler(3, this@OrderListFragment)

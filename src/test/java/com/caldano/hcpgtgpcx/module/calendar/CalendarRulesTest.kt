@@ -32,6 +32,7 @@ class CalendarRulesTest {
         assertEquals("甲辰龙年", CalendarTextFormatter(8)(Calendar(2024, 2, 10)))
         assertEquals("闰四月廿九", CalendarTextFormatter(7)(Calendar(2020, 6, 20)))
         assertEquals("壬寅虎年", CalendarTextFormatter(8)(Calendar(2023, 1, 21)))
+        assertEquals("甲辰龙年 丙寅月 甲辰日", CalendarTextFormatter(11)(Calendar(2024, 2, 10)))
     }
 
     @Test

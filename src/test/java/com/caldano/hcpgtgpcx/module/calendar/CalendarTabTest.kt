@@ -100,5 +100,11 @@ class CalendarTabTest {
         assertTrue(card.toString(), card.containsAll(listOf(
             "G1", trip.toString().replace("-", "."), "${days}天后出发", "09:00", "北京南", "4小时28分", "13:28", "上海虹桥"
         )))
+        // A month after the trip: its first day's own lines, not the card.
+        val later = trip.plusMonths(1)
+        activity.findViewById<View>(R.id.current_month)!!.performClick()
+        repeat(later.year - 2024) { calendar.tap("▶") }
+        calendar.tap("${later.monthValue}月")
+        assertTrue(AppStart.texts(screen).contains("${later.monthValue}月1日"))
     }
 }
