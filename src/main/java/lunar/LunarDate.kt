@@ -32,8 +32,8 @@ class LunarDate(date: Date) {
     init {
         val calendar = Calendar.getInstance().apply { time = date }
         val epochDay = daysFrom1970(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
-        dayStemIndex = (epochDay + 17).mod(60) % 10
-        dayBranchIndex = (epochDay + 17).mod(60) % 12
+        dayStemIndex = (epochDay + 17).mod(10)
+        dayBranchIndex = (epochDay + 17).mod(12)
         var offset = epochDay - daysFrom1970(1900, 1, 31)
         require(offset >= 0) { "before 1900-01-31" }
         var y = LunarConstants.BASE_YEAR

@@ -273,7 +273,7 @@ class FragmentDetailResultBindingImpl private constructor(
                 // view model or a null value is treated the same as false.
                 val isVipData: LiveData<Boolean>? = viewModel?.isVipData
                 updateLiveDataRegistration(5, isVipData)
-                hideServicePrice = !(viewModel != null && isVipData?.value == true)
+                hideServicePrice = isVipData?.value != true
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
                 val totalPrice: LiveData<Double>? = viewModel?.mTotalPrice
