@@ -50,13 +50,13 @@ public final class DayAdapter extends BaseAdapter {
     // initial days default is NOT_ENABLE, using empty string
     if (monthBeginningCell==1) {
       for (int i=0;i<monthLength;i++) {
-        days.add(new DayItem("", Day$DayType.NOT_ENABLE, false));
+        days.add(new DayItem("", DayType.NOT_ENABLE, false));
       }
     } else {
       // Leading blanks plus the month's days: a 31-day month whose 1st falls on day 4 gives 3 + 31
       // = 34 cells.
       for (int i=0;i<monthBeginningCell+monthLength-1;i++) {
-        days.add(new DayItem("", Day$DayType.NOT_ENABLE, false));
+        days.add(new DayItem("", DayType.NOT_ENABLE, false));
       }
     }
 
@@ -67,7 +67,7 @@ public final class DayAdapter extends BaseAdapter {
       // After this loop start equals monthBeginningCell, so the fill below begins at the 1st's
       // cell.
       for (start = 0; start < monthBeginningCell; start++) {
-        days.set(start, new DayItem("", Day$DayType.NOT_ENABLE, false));
+        days.set(start, new DayItem("", DayType.NOT_ENABLE, false));
       }
     }
 
@@ -78,27 +78,27 @@ public final class DayAdapter extends BaseAdapter {
       select_flag = false;
       int year = monthCalendar.get(YEAR);
       int month = monthCalendar.get(MONTH);
-      Day$DayType dayType = Day$DayType.NOT_ENABLE;
+      DayType dayType = DayType.NOT_ENABLE;
       // In the current month, today through today + enableDay - 1 are enabled. Today 20 with
       // enableDay 15 enables 20..34, which the month's length cuts off.
       if (year == currentDateYear  && month == currentDateMonth) {
         if (day >= currentDateDay && day < (currentDateDay + enableDay)) {
-          dayType = Day$DayType.ENABLE;
+          dayType = DayType.ENABLE;
           if (day == currentDateDay) {
-            dayType = Day$DayType.TODAY;
+            dayType = DayType.TODAY;
           } else if (day == currentDateDay + 1) {
-            dayType = Day$DayType.TOMORROW;
+            dayType = DayType.TOMORROW;
           } else if (day == currentDateDay + 2) {
-            dayType = Day$DayType.T_D_A_T;
+            dayType = DayType.T_D_A_T;
           }
         } else {
-          dayType = Day$DayType.NOT_ENABLE;
+          dayType = DayType.NOT_ENABLE;
         }
       } else {
         // In any other month, enableDay counts the enabled days from the 1st, and a value of zero
         // or less enables none.
         if (day <= enableDay) {
-          dayType = Day$DayType.ENABLE;
+          dayType = DayType.ENABLE;
           int lastDayOfCurrentMonth = TodayDate.getMaxDayAllMonth(currentDateMonth,currentDateYear) - currentDateDay;
           // If today is the last day (0) or the second-to-last day (1), the next month's 1st and
           // 2nd take the labels that run past the month end. This applies only to a month one away
@@ -106,18 +106,18 @@ public final class DayAdapter extends BaseAdapter {
           if (lastDayOfCurrentMonth < 2 && day <= 2 && Math.abs(monthCalendar.get(MONTH) - currentDateMonth) == 1 && monthCalendar.get(YEAR) == currentDateYear) {
             if (lastDayOfCurrentMonth == 1) {
               if (day == 1) {
-                dayType = Day$DayType.T_D_A_T;
+                dayType = DayType.T_D_A_T;
               }
             } else if (lastDayOfCurrentMonth == 0) {
               if (day == 1){
-                dayType = Day$DayType.TOMORROW;
+                dayType = DayType.TOMORROW;
               } else if (day == 2) {
-                dayType = Day$DayType.T_D_A_T;
+                dayType = DayType.T_D_A_T;
               }
             }
           }
         } else {
-          dayType = Day$DayType.NOT_ENABLE;
+          dayType = DayType.NOT_ENABLE;
         }
       }
       if (select != null) {

@@ -8,16 +8,16 @@ public final class DayItem {
      * text is empty for the blank cells before the 1st and holds the day number otherwise.
      */
     public final String text;
-    public final Day$DayType type;
+    public final DayType type;
     public final boolean selected;
 
-    public DayItem(String text, Day$DayType type, boolean selected) {
+    public DayItem(String text, DayType type, boolean selected) {
         this.text = text;
         this.type = type;
         this.selected = selected;
     }
 
-    public Day$DayType getType() {
+    public DayType getType() {
         return type;
     }
 }

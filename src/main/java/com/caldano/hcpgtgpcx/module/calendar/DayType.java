@@ -4,7 +4,7 @@ package com.caldano.hcpgtgpcx.module.calendar;
  * DayAdapter gives TODAY, TOMORROW and T_D_A_T to the first three enabled days and ENABLE to the
  * rest.
  */
-public enum Day$DayType {
+public enum DayType {
     TODAY,
     TOMORROW,
     T_D_A_T,
