@@ -310,7 +310,7 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
         val yearGz = lunar.yearName()
         val monthGz = ganZhi(monthStem, monthBranch)
         val dayGz = ganZhi(day % 10, day % 12)
-        val lunarShow = lunar.monthName() + "月" + LunarConstants.lunarMonths[lunar.lunarMonthIndex]
+        val lunarShow = lunar.monthName() + "月" + LunarConstants.dayNames[lunar.dayIndex]
         val term = jieIndex?.takeIf { date.monthValue == it + 1 && date.dayOfMonth == jieDay(date.year, it) }?.let { almanac.jie[it].name }
         val lJie = almanac.lunarFestivals["${lunar.month}-${lunar.day}"].takeUnless { lunar.isLeap }.orEmpty()
         val gJie = almanac.solarFestivals["%02d-%02d".format(date.monthValue, date.dayOfMonth)].orEmpty()

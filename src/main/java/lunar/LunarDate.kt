@@ -15,8 +15,8 @@ class LunarDate(date: Date) {
     val day: Int
     val isLeap: Boolean
 
-    /** The index of the day in its month, 0..29 (LunarConstants.lunarMonths holds their names). */
-    val lunarMonthIndex: Int get() = day - 1
+    /** The index of the day in its month, 0..29 (LunarConstants.dayNames holds their names). */
+    val dayIndex: Int get() = day - 1
     val yearStemIndex: Int get() = (year - 4).mod(10)
     val yearBranchIndex: Int get() = (year - 4).mod(12)
     val zodiacIndex: Int get() = yearBranchIndex

@@ -80,7 +80,7 @@ class CalendarTextFormatter(
         }
         7 -> {
             val lunarDate = LunarDate(Date((p1 as Calendar).timeInMillis))
-            String.format("%s月%s", lunarDate.monthName(), LunarConstants.lunarMonths[lunarDate.lunarMonthIndex])
+            String.format("%s月%s", lunarDate.monthName(), LunarConstants.dayNames[lunarDate.dayIndex])
         }
         8 -> {
             val lunarDate = LunarDate(Date((p1 as Calendar).timeInMillis))
@@ -103,7 +103,7 @@ class CalendarTextFormatter(
         }
         10 -> {
             val lunarDate = LunarDate(Date((p1 as Calendar).timeInMillis))
-            String.format("%s月%s", lunarDate.monthName(), LunarConstants.lunarMonths[lunarDate.lunarMonthIndex])
+            String.format("%s月%s", lunarDate.monthName(), LunarConstants.dayNames[lunarDate.dayIndex])
         }
         11 -> {
             val lunarDate = LunarDate(Date((p1 as Calendar).timeInMillis))
