@@ -24,18 +24,16 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        Calendar calendarl = calendar;
-        Calendar firstDay = (Calendar) calendarl.clone();
-        // 5 is DATE and 7 is DAY_OF_WEEK. The copy leaves the grid's calendar unchanged.
-        firstDay.set(5, 1);
+        Calendar firstDay = (Calendar) calendar.clone();
+        // The copy leaves the grid's calendar unchanged.
+        firstDay.set(Calendar.DATE, 1);
         // calculate the date of click
-        int selectDay = position + 2 - firstDay.get(7);
-        TextView dayText = (TextView) view.findViewById(R.id.tv_calendar_item);
+        int selectDay = position + 2 - firstDay.get(Calendar.DAY_OF_WEEK);
+        TextView dayText = view.findViewById(R.id.tv_calendar_item);
         // select the date
         if (selectDay > 0 && dayText.isEnabled()) {
-            // 1 is YEAR and 2 is MONTH. The month is stored 1-based, as DayAdapter expects when
-            // parsing.
-            String date = calendarl.get(1) + "-" + (calendarl.get(2) + 1) + "-" + selectDay;
+            // The month is stored 1-based, as DayAdapter expects when parsing.
+            String date = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + selectDay;
             firstDay.clear();
             adapter.selectedDate = date;
             // The month grids are rebuilt so the new selection is drawn.
