@@ -2,7 +2,6 @@ package com.caldano.hcpgtgpcx.module.calendar;
 
 import android.view.View;
 
-import com.caldano.hcpgtgpcx.databinding.FragmentCalendarBinding;
 import com.haibin.calendarview.CalendarLayout;
 
 /**
@@ -20,18 +19,18 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public void onLayoutChange(View view0, int param2, int param3, int param4, int param5, int param6, int param7, int param8, int param9) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
             case 0:
                 // Kind 0 requires a CalendarFragment target and any other kind a
                 // View.OnLayoutChangeListener, otherwise the cast throws ClassCastException.
                 CalendarFragment fragment = (CalendarFragment) this.target;
-                CalendarLayout calendarLayout = ((FragmentCalendarBinding) fragment.getBinding()).calendarLayout;
+                CalendarLayout calendarLayout = fragment.getBinding().calendarLayout;
                 calendarLayout.post(calendarLayout::e);
                 break;
             default:
                 // All nine layout arguments are passed through unchanged.
-                ((View.OnLayoutChangeListener) this.target).onLayoutChange(view0, param2, param3, param4, param5, param6, param7, param8, param9);
+                ((View.OnLayoutChangeListener) this.target).onLayoutChange(view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
         }
     }
 }
