@@ -2,7 +2,6 @@ package com.caldano.hcpgtgpcx.module.calendar
 
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
-import com.caldano.hcpgtgpcx.data.bean.Order
 import com.caldano.hcpgtgpcx.data.bean.OrderDetail
 import com.caldano.hcpgtgpcx.data.bean.Orders
 import com.haibin.calendarview.Calendar
@@ -25,7 +24,7 @@ class CalendarLambda(
         2 -> liveData(block = HoroscopeFortuneFlow(viewModel, p1 as String))
         3 -> {
             // Records must be non-empty. Only the first record's third-party code is used.
-            val thirdOrderCode = ((p1 as BaseBean<Orders>).data.records[0] as Order).thirdOrderCode
+            val thirdOrderCode = (p1 as BaseBean<Orders>).data.records[0].thirdOrderCode
             // An empty code sends no detail request and leaves refreshTrigger unchanged.
             if (thirdOrderCode.isNotEmpty()) {
                 viewModel.request(OrderDetailFetcher(viewModel, thirdOrderCode)).apply {

@@ -6,7 +6,6 @@ import com.caldano.hcpgtgpcx.data.net.RetrofitClient;
 import com.caldano.hcpgtgpcx.module.home.HomeFragment;
 import com.caldano.hcpgtgpcx.module.main.MineFragment;
 import com.caldano.hcpgtgpcx.util.LuanDateWheelLayout;
-import com.t009508567.base.config.AppConfig;
 import com.t009508567.base.di.BaseEntryPoint;
 import com.t009508567.base.util.ClickUtil;
 import com.t009508567.base.util.UserInfoManager;
@@ -59,7 +58,7 @@ public final class DependencyFactory implements Function0 {
             case 10:
                 return LuanDateWheelLayout.createDefault();
             case 11:
-                return (AppConfig) ((AppComponent) EntryPointAccessors.fromApplication(AppContext.getApplication(),
+                return ((AppComponent) EntryPointAccessors.fromApplication(AppContext.getApplication(),
                         BaseEntryPoint.class)).configProvider.get();
             case 12:
                 return UserInfoManager.INSTANCE;
