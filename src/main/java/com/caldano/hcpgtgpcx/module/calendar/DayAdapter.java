@@ -7,6 +7,7 @@ import static java.util.Calendar.MONTH;
 import static java.util.Calendar.YEAR;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,8 +177,7 @@ public final class DayAdapter extends BaseAdapter {
         String dayStr1 = dayItem.selected? (dayItem.text + context.getString(R.string.order_day)): dayItem.text;
         holder.dayText.setText(dayStr1);
         holder.dayText.setEnabled(true);
-        // -1 is opaque white, used for text on the selected background.
-        holder.dayText.setTextColor(dayItem.selected ? -1 : context.getResources().getColor(R.color.calendar_enable_color));
+        holder.dayText.setTextColor(dayItem.selected ? Color.WHITE : context.getResources().getColor(R.color.calendar_enable_color));
         holder.dayText.setBackgroundResource(dayItem.selected ? R.drawable.calendar_order_item_bg : R.drawable.normal_calendar_order_item_bg);
         break;
       case NOT_ENABLE:
@@ -185,7 +185,7 @@ public final class DayAdapter extends BaseAdapter {
         holder.dayText.setEnabled(false);
         holder.dayText.setTextColor(context.getResources().getColor(R.color.calendar_disable_color));
         // A plain white background replaces any drawable left on a recycled cell.
-        holder.dayText.setBackgroundColor(-1);
+        holder.dayText.setBackgroundColor(Color.WHITE);
     }
     return convertView;
   }
@@ -197,7 +197,7 @@ public final class DayAdapter extends BaseAdapter {
     String dateStr = selected? (a6.a_2.w(text).append(context.getString(R.string.order_day)).toString()): text;
     view.setText(dateStr);
     view.setEnabled(true);
-    view.setTextColor(selected? -1 : context.getResources().getColor(R.color.calendar_threeday_color));
+    view.setTextColor(selected? Color.WHITE : context.getResources().getColor(R.color.calendar_threeday_color));
     view.setBackgroundResource(selected? R.drawable.calendar_order_item_bg: R.drawable.normal_calendar_order_item_bg);
   }
 
