@@ -72,14 +72,14 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
             false
         )
         binding.calendarLayout.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            val put = Rect()
-            put.set(left, top, right, bottom)
+            val newVal = Rect()
+            newVal.set(left, top, right, bottom)
             val oldVal = Rect()
             oldVal.set(oldLeft, oldTop, oldRight, oldBottom)
             val calendarLayout = binding.calendarLayout
             // Compare old and new bounds so calendarLayout.e() runs only when the layout's size or
             // position actually changed, not on every layout pass.
-            if (put != oldVal) {
+            if (newVal != oldVal) {
                 calendarLayout.e()
             }
         }

@@ -54,8 +54,7 @@ class CalendarTextFormatter(
                 if (trainDate != null) {
                     // Only a midnight time suffix is removed, and dashes become dots. Any other
                     // time of day stays in the text.
-                    val replace = trainDate.replace(" 00:00:00", "").replace("-", ".")
-                    replace
+                    trainDate.replace(" 00:00:00", "").replace("-", ".")
                 } else {
                     ""
                 }

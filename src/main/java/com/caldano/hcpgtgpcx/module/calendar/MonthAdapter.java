@@ -32,8 +32,7 @@ public final class MonthAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        Calendar current = Calendar.getInstance();
-        Calendar calendar = (Calendar) current.clone();
+        Calendar calendar = Calendar.getInstance();
         int beginMonth = calendar.get(Calendar.MONTH);
         int beginYear = calendar.get(Calendar.YEAR);
         // Calculate limit date of calendar
@@ -82,14 +81,14 @@ public final class MonthAdapter extends BaseAdapter {
             // calculate current position to show enable day
             enableDate = monthRange - (enableDate - currentDay + 1);
             // subtract the days of the months between the current month and this one
-            int r = 0;
+            int daysBetween = 0;
             // Each month between the current one and this one uses up its full length.
             for (int i = 0; i < position-1; i++) {
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.MONTH, i+1);
-                r += TodayDate.getMaxDayAllMonth(c.get(Calendar.MONTH), c.get(Calendar.YEAR));
+                daysBetween += TodayDate.getMaxDayAllMonth(c.get(Calendar.MONTH), c.get(Calendar.YEAR));
             }
-            dayAdapter = new DayAdapter(context, calendar, enableDate - r, selectedDate);
+            dayAdapter = new DayAdapter(context, calendar, enableDate - daysBetween, selectedDate);
         }
         holder.grid.setAdapter(dayAdapter);
         // Each grid's listener is bound to that month's calendar.
