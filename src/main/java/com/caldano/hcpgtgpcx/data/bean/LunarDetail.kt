@@ -37,19 +37,17 @@ data class LunarDetail(
 ) : Parcelable {
 
     // 取 ShenWei 中关键字位置后偏移 3 到 5 的两个字符
-    fun ShenWei(any: String): String {
+    fun ShenWei(key: String): String {
         // A missing key gives -1 here, so the next line then reads positions 2 and 3 instead.
-        val index = ShenWei.indexOf(any)
+        val index = ShenWei.indexOf(key)
         // A key at index 4 yields the characters at 7 and 8. Throws when ShenWei is shorter than
         // index + 5.
-        val tmp = ShenWei.substring(index + 3, index + 5)
-        return tmp
+        return ShenWei.substring(index + 3, index + 5)
     }
 
     // 将 Taishen 中的逗号替换为换行
     fun taiShen(): String {
         // Every comma becomes a line break, so "a,b" shows as two lines.
-        val taiShen = Taishen.replace(",", "\n")
-        return taiShen
+        return Taishen.replace(",", "\n")
     }
 }
