@@ -8,10 +8,10 @@ import com.caldano.hcpgtgpcx.module.home.DialogDismissListener
  * Wires the confirm button to a DialogDismissListener for the given dialog, which may be null.
  */
 class RefundTipBinder : Function2<DialogRefundTipBinding, Dialog?, Unit> {
-    override fun invoke(p1: DialogRefundTipBinding, p2: Dialog?) {
-        p1.btnConfirm.setOnClickListener(
+    override fun invoke(binding: DialogRefundTipBinding, dialog: Dialog?) {
+        binding.btnConfirm.setOnClickListener(
             DialogDismissListener(
-                p2,
+                dialog,
                 2
             )
         )

@@ -8,13 +8,13 @@ class AddPassengerAction(
 	private val viewModel: AddPassengerViewModel,
 	private val openid: String,
 	private val name: String,
-	private val id: String,
+	private val idCard: String,
 	continuation: Continuation<*>?
 ) : suspend () -> BaseBean<*> {
 	/**
 	 * Returns the raw response. The caller decides success from its code.
 	 */
 	override suspend fun invoke(): BaseBean<*> {
-		return viewModel.ticketApi.passengerAdd(AddPassengerRequest(openid, name, id))
+		return viewModel.ticketApi.passengerAdd(AddPassengerRequest(openid, name, idCard))
 	}
 }
