@@ -2,6 +2,7 @@ package com.caldano.hcpgtgpcx.module.order
 
 import androidx.lifecycle.MediatorLiveData
 import com.caldano.hcpgtgpcx.data.bean.TicketPassenger
+import com.caldano.hcpgtgpcx.module.train.TrainDetailViewModel.Companion.SERVICE_FEE
 
 /** Refreshes the mediator and recomputes ticket, service fee and total prices. */
 internal class DetailOrderPriceUpdate(
@@ -32,7 +33,7 @@ internal class DetailOrderPriceUpdate(
                         // 5.0 service fee per passenger unless the fee is waived
                         if (viewModel.serviceFeeWaived.value != true) {
                             // A null waiver flag counts as not waived, so the fee applies.
-                            serviceFee = 5.0 * passengers.size
+                            serviceFee = SERVICE_FEE * passengers.size
                         }
                         // Example: three passengers at 100.0 give ticket 300.0, fee 15.0, total
                         // 315.0.

@@ -10,6 +10,7 @@ import com.caldano.hcpgtgpcx.data.net.RetrofitClient
 import com.caldano.hcpgtgpcx.data.net.TianxiapiaoApi
 import com.caldano.hcpgtgpcx.data.net.TnBuyTicketApi
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
+import com.caldano.hcpgtgpcx.module.train.TrainDetailViewModel.Companion.SERVICE_FEE
 import com.t009508567.base.util.ClickUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class DetailOrderViewModel @Inject constructor(
         fun updateServiceFee() {
             val list = orderDetail.value?.passengersList
             val size = list?.size ?: 0
-            value = "出票服务费(¥${(if (serviceFeeWaived.value == true) 0.0 else size * 5.0).toInt()})"
+            value = "出票服务费(¥${(if (serviceFeeWaived.value == true) 0.0 else size * SERVICE_FEE).toInt()})"
         }
         addSource(orderDetail, DetailOrderPriceUpdate(this@DetailOrderViewModel, this, 0))
         addSource(serviceFeeWaived, DetailOrderPriceUpdate(this@DetailOrderViewModel, this, 1))
@@ -88,10 +89,9 @@ class DetailOrderViewModel @Inject constructor(
             return
         }
 
-        val obj = FetchOrderDetailCall(this, null)
-        val model = MyBaseViewModel.launchRequest(this, obj)
+        val callbackHolder = MyBaseViewModel.launchRequest(this, FetchOrderDetailCall(this, null))
 
-        model.onSuccess = OrderDetailLoadedHandler(this, 0)
+        callbackHolder.onSuccess = OrderDetailLoadedHandler(this, 0)
     }
 
     fun reload() = loadOrderDetail()
@@ -106,7 +106,7 @@ class DetailOrderViewModel @Inject constructor(
         fun updateMediator(vm: DetailOrderViewModel, liveData: MediatorLiveData<*>) {
             val size = vm.orderDetail.value?.passengersList?.size ?: 0
             (liveData as MediatorLiveData<String>).value =
-                "出票服务费(¥${(if (vm.serviceFeeWaived.value == true) 0.0 else size * 5.0).toInt()})"
+                "出票服务费(¥${(if (vm.serviceFeeWaived.value == true) 0.0 else size * SERVICE_FEE).toInt()})"
         }
     }
 

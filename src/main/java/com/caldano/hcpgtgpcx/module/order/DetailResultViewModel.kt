@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
 import com.caldano.hcpgtgpcx.data.bean.OrderDetail
 import com.caldano.hcpgtgpcx.module.base.MyBaseViewModel
+import com.caldano.hcpgtgpcx.module.train.TrainDetailViewModel.Companion.SERVICE_FEE
 import com.t009508567.base.util.ClickUtil
 
 class DetailResultViewModel(app: Application, savedStateHandle: SavedStateHandle) : MyBaseViewModel(app) {
@@ -47,7 +48,7 @@ class DetailResultViewModel(app: Application, savedStateHandle: SavedStateHandle
         val isVip = isVipData.value ?: false
         // Five per passenger unless VIP. For example, 3 passengers give ¥15 for a non-VIP and ¥0
         // for a VIP. With no detail loaded, the count is 0.
-        val serviceFee = if (isVip) 0.0 else passengerCount * 5.0
+        val serviceFee = if (isVip) 0.0 else passengerCount * SERVICE_FEE
         value = "出票服务费(¥${serviceFee.toInt()})"
     }
 

@@ -99,7 +99,7 @@ class TrainDetailViewModel(application: Application, val ticketApi: TnBuyTicketA
             train.trainDate, selectedTicket.value!!.seatName, passengerList.value.orEmpty().map { it.id }))
     }
 
-    private companion object {
+    companion object {
         const val SERVICE_FEE = 5.0
     }
 }
