@@ -16,7 +16,7 @@ import bindingadapter.ViewBindingAdapters
 import callback.CallbackClickListener
 import callback.ClickCallbackHandler
 import com.caldano.hcpgtgpcx.R
-import com.caldano.hcpgtgpcx.module.train.AttachResultCallback
+import com.caldano.hcpgtgpcx.module.train.AddCityResultCallback
 import com.caldano.hcpgtgpcx.module.weather.CityManageFragment
 import com.caldano.hcpgtgpcx.module.weather.CityManageViewModel
 import com.t009508567.base.base.FragmentAttachActivity
@@ -128,7 +128,7 @@ class FragmentCityManageBindingImpl private constructor(
                 val bundle = Bundle()
                 bundle.putSerializable("fragmentClass", "com.caldano.hcpgtgpcx.module.city.SelectCityFragment")
                 intent.putExtras(bundle)
-                ActivityLauncher.launchForResult(jPage2, result, intent, AttachResultCallback(2, jPage2))
+                ActivityLauncher.launchForResult(jPage2, result, intent, AddCityResultCallback(2, jPage2))
             }
         }
     }

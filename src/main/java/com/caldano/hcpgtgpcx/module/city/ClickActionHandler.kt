@@ -26,7 +26,7 @@ import com.caldano.hcpgtgpcx.module.order.OrderResultFunction
 import com.caldano.hcpgtgpcx.module.order.RefundListOrderCall
 import com.caldano.hcpgtgpcx.module.passenger.SelectPassengerFragment
 import com.caldano.hcpgtgpcx.module.timetable.TimeTableFragment
-import com.caldano.hcpgtgpcx.module.train.ActivityResultCallback
+import com.caldano.hcpgtgpcx.module.train.TrainScreenResultCallback
 import com.caldano.hcpgtgpcx.module.train.TrainDetailFragment
 import com.caldano.hcpgtgpcx.module.train.TrainFragment
 import com.caldano.hcpgtgpcx.module.weather.CityManageFragment
@@ -157,7 +157,7 @@ class ClickActionHandler(val kind: Int, val target: Any): OnItemViewClickListene
                         val dCity = getViewModel().departureCity
                         val aCity = getViewModel().arrivalCity
                         val isHigh = getViewModel().isHigh
-                        val callback = ActivityResultCallback(1, this)
+                        val callback = TrainScreenResultCallback(1, this)
                         val bundle = bundleOf("train" to train, "position" to position,
                             "dCity" to dCity, "aCity" to aCity,
                             "isHigh" to isHigh)

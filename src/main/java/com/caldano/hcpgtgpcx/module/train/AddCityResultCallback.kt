@@ -7,7 +7,7 @@ import com.caldano.hcpgtgpcx.module.weather.CityManageFragment
 import com.caldano.hcpgtgpcx.module.weather.addCity
 
 /** kind 2: the city picker's "province-city-district" pick is added to [target]'s weather cities. */
-class AttachResultCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
+class AddCityResultCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val picked = result.data?.getStringExtra("INTENT_SELECT_CITY")
         if (kind != 2 || result.resultCode != Activity.RESULT_OK || picked == null) return

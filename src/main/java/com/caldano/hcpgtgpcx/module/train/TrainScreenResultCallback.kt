@@ -2,14 +2,14 @@ package com.caldano.hcpgtgpcx.module.train
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.caldano.hcpgtgpcx.data.bean.Passenger
-import androidx.activity.result.ActivityResultCallback as ResultCallback
 
 /**
  * Results of the screens the train pages open: kind 0, the passenger picker of the detail
  * (SELECTED_PASSENGER); kind 1, the detail opened from the train list, whose seats may have changed.
  */
-class ActivityResultCallback(private val kind: Int, private val target: Any) : ResultCallback<ActivityResult> {
+class TrainScreenResultCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
@@ -23,4 +23,4 @@ class ActivityResultCallback(private val kind: Int, private val target: Any) : R
 }
 
 /** The detail's passenger picker result (kind 0). */
-typealias PassengerResultHandler = ActivityResultCallback
+typealias PassengerResultHandler = TrainScreenResultCallback
