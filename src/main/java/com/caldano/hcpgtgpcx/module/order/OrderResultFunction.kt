@@ -63,10 +63,9 @@ class OrderResultFunction(
 
             2 -> {
                 result as RefundTicketResponse
-                val code = result.code
                 val vm = vm as DetailOrderViewModel
                 // Only code 200 counts as success; any other code shows the server's message.
-                if (code == 200) {
+                if (result.code == 200) {
                     vm.let { ToastUtil.showAppToast(it.app, "申请退票成功，具体退票金额以实际到账为准") }
                     fragment as ProviderLambda
                     fragment.invoke()
@@ -174,12 +173,12 @@ class OrderResultFunction(
             }
 
             6 -> {
-                val isChecked = result as Boolean
+                val paid = result as Boolean
                 val train = this.fragment as Train
                 val fragment = vm as TrainDetailFragment
-                // The train state is saved in both cases, but only the checked case posts an
+                // The train state is saved in both cases, but only the paid case posts an
                 // OrderRefreshEvent.
-                if (isChecked) {
+                if (paid) {
                     StorageUtils.saveTrainState(fragment, true, train, fragment.viewModel)
                     EventBus.getDefault().post(OrderRefreshEvent())
                 } else {
@@ -191,16 +190,16 @@ class OrderResultFunction(
             // Looks up the ad ids registered for the owner's class
             7 -> {
                 result as LifecycleOwner
-                val show = (vm as Map<*, *>)[result.javaClass] as String?
-                if(show != null){
-                    AdRegistry.attachAd(result,show)
+                val adId = (vm as Map<*, *>)[result.javaClass] as String?
+                if(adId != null){
+                    AdRegistry.attachAd(result,adId)
                 }
 
                 // The second map is looked up separately, so an owner may have either ad id, both
                 // or neither, and a missing key skips that ad.
-                val load = (this.fragment as Map<*, *>)[result.javaClass] as String?
-                if(load != null){
-                    AdRegistry.attachSecondaryAd(result,load)
+                val secondaryAdId = (this.fragment as Map<*, *>)[result.javaClass] as String?
+                if(secondaryAdId != null){
+                    AdRegistry.attachSecondaryAd(result,secondaryAdId)
                 }
             }
 
