@@ -7,7 +7,7 @@ class DetailOrderToggleAction: Function0<Unit> {
     lateinit var fragment: DetailOrderFragment
 
     override fun invoke(): Unit {
-        // Flips loading. loading must already hold a value or !! throws.
-        fragment.getViewModel().loading.also{ it.value = fragment.getViewModel().loading.value!!.not() }
+        // Flips showAmountDetail, which must already hold a value or !! throws.
+        fragment.getViewModel().showAmountDetail.also{ it.value = fragment.getViewModel().showAmountDetail.value!!.not() }
     }
 }

@@ -36,7 +36,8 @@ class DetailOrderViewModel @Inject constructor(
      */
     val orderDetail = MutableLiveData<OrderDetail>()
     
-    val loading = MutableLiveData(false)
+    /** The price-detail arrow's state. */
+    val showAmountDetail = MutableLiveData(false)
     
     /**
      * 出票服务费是否免除
@@ -71,9 +72,6 @@ class DetailOrderViewModel @Inject constructor(
     }
 
     val totalPrice: MutableLiveData<Double> get() = mTotalPrice
-
-    /** The price-detail arrow's state. */
-    val showAmountDetail: MutableLiveData<Boolean> get() = loading
 
     val app: Application get() = application
 
