@@ -17,7 +17,7 @@ import com.caldano.hcpgtgpcx.module.passenger.SelectPassengerFragment
 import com.caldano.hcpgtgpcx.module.passenger.SelectPassengerViewModel
 
 /**
- * Bits: 0x1 selectedCount, 0x2 selectAll (LiveData slots 0 and 1), 0x4 page, 0x8 view model,
+ * Bits: 0x1 selectedCount, 0x2 selectMode (LiveData slots 0 and 1), 0x4 page, 0x8 view model,
  * 0x10 full rebind. The confirm button shows only when the list was opened to pick passengers.
  */
 class FragmentSelectPassengerBindingImpl private constructor(
@@ -108,9 +108,9 @@ class FragmentSelectPassengerBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView3, "确定(${count?.value ?: 0}/5)")
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            val selectAll = viewModel?.selectAll
-            updateLiveDataRegistration(1, selectAll)
-            ViewBindingAdapters.setVisible(mboundView3, ViewDataBinding.safeUnbox(selectAll?.value))
+            val selectMode = viewModel?.selectMode
+            updateLiveDataRegistration(1, selectMode)
+            ViewBindingAdapters.setVisible(mboundView3, ViewDataBinding.safeUnbox(selectMode?.value))
         }
     }
 

@@ -32,7 +32,7 @@ class SelectPassengerFragment : Hilt_SelectPassengerFragment<FragmentSelectPasse
 		super.onViewCreated(view, savedInstanceState)
 		val vm = viewModel
 		if (vm.list.value == null) {
-			vm.selectAll.value = arguments?.getBoolean("SELECT_FLAG") == true
+			vm.selectMode.value = arguments?.getBoolean("SELECT_FLAG") == true
 			vm.selected.value = arguments?.getParcelableArrayList<Passenger>("SELECTED_PASSENGER")
 		}
 		binding.page = this
@@ -46,7 +46,7 @@ class SelectPassengerFragment : Hilt_SelectPassengerFragment<FragmentSelectPasse
 			override fun clickListener() = ClickActionHandler(4, this@SelectPassengerFragment)
 
 			override fun onBindViewHolder(holder: BindingHolder, position: Int) {
-				holder.binding.setVariable(BR.showSelect, vm.selectAll.value == true)
+				holder.binding.setVariable(BR.showSelect, vm.selectMode.value == true)
 				super.onBindViewHolder(holder, position)
 			}
 		}.apply { itemClickListener = ClickActionHandler(4, this@SelectPassengerFragment) }

@@ -14,7 +14,7 @@ class SelectPassengerViewModel(
 	private val ticketApi: TnBuyTicketApi
 ) : MyBaseViewModel(app) {
 
-	val selectAll = MutableLiveData(false)
+	val selectMode = MutableLiveData(false)
 	val selected = MutableLiveData<List<Passenger>>()
 
 	val list = MutableLiveData<List<Passenger>>()
@@ -33,7 +33,7 @@ class SelectPassengerViewModel(
 		}
 		launch { ticketApi.passengerList(OpenIdRequest(openid)) }.apply {
 			onSuccess {
-				val listTemp = it.data.map { item ->
+				val loaded = it.data.map { item ->
 					Passenger(
 						item.id,
 						item.passengerName,
@@ -44,17 +44,17 @@ class SelectPassengerViewModel(
 					)
 				}
 				// Keep the previous selection by matching ID card and name
-				if (selectAll.value == true) {
+				if (selectMode.value == true) {
 					// Matching is by ID card plus name because the reloaded items are new objects.
-					// Selection is only restored while selectAll is true.
+					// Selection is only restored while selectMode is true.
 					val selectedSet = selected.value.orEmpty()
-					listTemp.forEach { p ->
+					loaded.forEach { p ->
 						p.selected.set(selectedSet.any { sp ->
 							p.idCard == sp.idCard && p.passengerName == sp.passengerName
 						})
 					}
 				}
-				list.value = listTemp
+				list.value = loaded
 				// Counted after the list is published, so the count reflects the new items. A
 				// failed load empties the list but leaves this count as it was.
 				selectedCount.value = list.value?.count { e -> e.selected.get() }
