@@ -85,8 +85,8 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
                     val model = detailFragment.viewModel
                     // Clearing the old result and list first keeps the previous date's trains from
                     // showing during the reload.
-                    model.resultLiveData.value = null
-                    model.listLiveData.value = arrayListOf()
+                    model.dayTrains.value = null
+                    model.seatList.value = arrayListOf()
                     val holder = model.launch(LoadTrainListTask(model, newApiDate, null))
                     holder.onSuccess = TrainLoadBlock(model, 0)
                 }

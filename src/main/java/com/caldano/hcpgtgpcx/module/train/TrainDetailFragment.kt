@@ -53,7 +53,7 @@ class TrainDetailFragment : Hilt_TrainDetailFragment<FragmentTrainDetailBinding,
             }
         }.apply { itemClickListener = ClickActionHandler(6, this@TrainDetailFragment) }
         binding.rvSeat.adapter = seatAdapter
-        vm.listLiveData.observe(viewLifecycleOwner) {
+        vm.seatList.observe(viewLifecycleOwner) {
             seatAdapter.submitList(it)
             binding.tvEmpty.isVisible = it.isNullOrEmpty()
         }

@@ -30,8 +30,8 @@ class TrainDetailViewModel(application: Application, val ticketApi: TnBuyTicketA
 
     val train = MutableLiveData<Train>()
     /** The trains of the chosen day, and the seat classes of this train on it. */
-    val resultLiveData = MutableLiveData<List<Train>?>()
-    val listLiveData = MutableLiveData<ArrayList<Ticket>>()
+    val dayTrains = MutableLiveData<List<Train>?>()
+    val seatList = MutableLiveData<ArrayList<Ticket>>()
     val selectedTicket = MutableLiveData<Ticket>()
 
     val passengerList = MutableLiveData<List<Passenger>>(emptyList())
@@ -84,10 +84,10 @@ class TrainDetailViewModel(application: Application, val ticketApi: TnBuyTicketA
 
     /** Shows this train of a day's list; the chosen seat class stays while it has seats. */
     fun applyTrains(trains: List<Train>) {
-        resultLiveData.value = trains
+        dayTrains.value = trains
         val same = trains.firstOrNull { it.trainNo == train.value?.trainNo }
         same?.let { train.value = it }
-        listLiveData.value = ArrayList(same?.tickets.orEmpty())
+        seatList.value = ArrayList(same?.tickets.orEmpty())
         selectedTicket.value = same?.tickets?.firstOrNull { it.seatName == selectedTicket.value?.seatName && it.seatNumber > 0 }
         onTicketSelected()
     }
