@@ -21,6 +21,3 @@ class TrainScreenResultCallback(private val kind: Int, private val target: Any) 
         }
     }
 }
-
-/** The detail's passenger picker result (kind 0). */
-typealias PassengerResultHandler = TrainScreenResultCallback
