@@ -89,7 +89,7 @@ class OrderActionLambda(val kind: Int, val first: Any?, val second: Any?, val th
         }
         vm.request(RefundTicketCall(id, passenger, vm, null)).apply {
             onValueChanged = OrderCallback(2, vm, success)
-            onError = TicketClickListener(vm, 1)
+            onError = RefundResultHandler(vm, 1)
         }
     }
 }
