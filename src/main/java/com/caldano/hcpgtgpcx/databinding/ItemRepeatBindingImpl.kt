@@ -121,9 +121,9 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
         val item = mItem
         val itemIsSelectPtr: ObservableField<Boolean>?
         val viewBindingColorColorPrimaryViewBindingColorBlack: Int
-        var castMultiReturn = false
+        var safeUnboxItemIsSelectGet = false
         var itemIsSelectPtrGetItemIsSelectGetColorTransparentItemIsSelectPtrGetViewBindingColorColorPrimaryViewBindingColorBlackViewBindingColorBlack: Int = 0
-        var itemIsSelectPtrGetItemIsSelectGetInItemIsSelectPtrGetColorTransparentCastMultiReturnInt: Boolean? = null
+        var itemIsSelectGet: Boolean? = null
 
         if ((dirtyFlags and 0x7L) != 0L) {
             // repeatType is read only when the item changed or on a full rebind. An isSelect-only
@@ -153,17 +153,17 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
                 // A null item, a null field or a null value all count as not selected.
                 if (itemIsSelectPtr != null) {
                     // read item.isSelect.get()
-                    itemIsSelectPtrGetItemIsSelectGetInItemIsSelectPtrGetColorTransparentCastMultiReturnInt = itemIsSelectPtr.get()
+                    itemIsSelectGet = itemIsSelectPtr.get()
                     // read item.isSelect.get(), null counts as false
-                    castMultiReturn = safeUnbox(itemIsSelectPtrGetItemIsSelectGetInItemIsSelectPtrGetColorTransparentCastMultiReturnInt)
+                    safeUnboxItemIsSelectGet = safeUnbox(itemIsSelectGet)
                 } else {
                     // read null
-                    itemIsSelectPtrGetItemIsSelectGetInItemIsSelectPtrGetColorTransparentCastMultiReturnInt = null
+                    itemIsSelectGet = null
                     // read null as false
-                    castMultiReturn = safeUnbox(itemIsSelectPtrGetItemIsSelectGetInItemIsSelectPtrGetColorTransparentCastMultiReturnInt)
+                    safeUnboxItemIsSelectGet = safeUnbox(itemIsSelectGet)
                 }
                 if ((dirtyFlags and 0x7L) != 0L) {
-                    if (castMultiReturn) {
+                    if (safeUnboxItemIsSelectGet) {
                         dirtyFlags = dirtyFlags or 0x50L
                     }
                     else {
@@ -172,7 +172,7 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
                 }
 
 
-                if (castMultiReturn) {
+                if (safeUnboxItemIsSelectGet) {
 
                     // Alpha 0x0F is about 6% opacity (15/255), so the selected fill is a faint
                     // tint. Unselected rows get an opaque fill.
@@ -184,7 +184,7 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
                 }
 
 
-                if (castMultiReturn) {
+                if (safeUnboxItemIsSelectGet) {
 
                     // Resource colors are resolved through mboundView2's context.
                     viewBindingColorColorPrimaryViewBindingColorBlack = getColorFromResource(mboundView2, R.color.color_primary)
@@ -208,7 +208,7 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(itemIsSelectPtrGetItemIsSelectGetColorTransparentItemIsSelectPtrGetViewBindingColorColorPrimaryViewBindingColorBlackViewBindingColorBlack))
             this.mboundView2.setTextColor(itemIsSelectGetViewBindingColorColorPrimaryViewBindingColorBlack)
             // The image is visible only while the row is selected.
-            ViewBindingAdapters.setVisible(this.mboundView3, castMultiReturn)
+            ViewBindingAdapters.setVisible(this.mboundView3, safeUnboxItemIsSelectGet)
         }
         if ((dirtyFlags and 0x6L) != 0L) {
 
