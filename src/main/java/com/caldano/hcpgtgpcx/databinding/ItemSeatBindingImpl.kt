@@ -130,12 +130,12 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         }
         var itemSeatNameJavaLangString: String? = null
         var itemSeatNumberItemSeatNameSelectedItemGetValueGetSeatNameViewBindingColorColorPrimaryViewBindingColorBlack: Int = 0
-        var cwcItemSelectedItemGetValueGetSeatNameColorTransparentItemSeatNumberColorFFFFFFColorEDEDED: String? = null
+        var itemSeatStrokeColor: String? = null
         var itemSeatNumberBackgroundColor: String? = null
         var itemSeatNumber: Int = 0
         var itemSeatNameSelectedItemGetValueGetSeatName: Boolean = false
         var itemPrice: Double = 0.0
-        var itemSeatNameSelectedItemGetValueGetSeatNameCastHelper: Boolean = false
+        var itemSeatNumberInt0: Boolean = false
         val item = mItem
         val selectedItem = mSelectedItem
         val selectedItemGetValue: Ticket?
@@ -153,9 +153,9 @@ class ItemSeatBindingImpl : ItemSeatBinding {
 
 
                 // read itemSeatNumber == 0
-                itemSeatNameSelectedItemGetValueGetSeatNameCastHelper = itemSeatNumber == 0
+                itemSeatNumberInt0 = itemSeatNumber == 0
                 if ((dirtyFlags and 0x6L) != 0L) {
-                    if (itemSeatNameSelectedItemGetValueGetSeatNameCastHelper) {
+                    if (itemSeatNumberInt0) {
                         dirtyFlags = dirtyFlags or 0x100L
                     }
                     else {
@@ -165,7 +165,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
 
 
                 // A seat count of 0 gets the grey fill "#EDEDED". Any other count gets white.
-                if (itemSeatNameSelectedItemGetValueGetSeatNameCastHelper) {
+                if (itemSeatNumberInt0) {
 
                     itemSeatNumberBackgroundColor = "#EDEDED"
                 }
@@ -203,12 +203,12 @@ class ItemSeatBindingImpl : ItemSeatBinding {
                 if (itemSeatNameSelectedItemGetValueGetSeatName) {
 
                     itemSeatNumberItemSeatNameSelectedItemGetValueGetSeatNameViewBindingColorColorPrimaryViewBindingColorBlack = 0xFF0062FF.toInt()
-                    cwcItemSelectedItemGetValueGetSeatNameColorTransparentItemSeatNumberColorFFFFFFColorEDEDED = "#0062FF"
+                    itemSeatStrokeColor = "#0062FF"
                 }
                 else {
 
                     itemSeatNumberItemSeatNameSelectedItemGetValueGetSeatNameViewBindingColorColorPrimaryViewBindingColorBlack = 0xFF000000.toInt()
-                    cwcItemSelectedItemGetValueGetSeatNameColorTransparentItemSeatNumberColorFFFFFFColorEDEDED = "#EDEDED"
+                    itemSeatStrokeColor = "#EDEDED"
                 }
             } else {
                 itemSeatNumberItemSeatNameSelectedItemGetValueGetSeatNameViewBindingColorColorPrimaryViewBindingColorBlack = 0
@@ -240,9 +240,9 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         }
         if ((dirtyFlags and 0x7L) != 0L) {
 
-            if (cwcItemSelectedItemGetValueGetSeatNameColorTransparentItemSeatNumberColorFFFFFFColorEDEDED != null) {
+            if (itemSeatStrokeColor != null) {
                 val background = this.mboundView0.background as QMUIRoundButtonDrawable
-                val strokeColors = ColorStateList.valueOf(Color.parseColor(cwcItemSelectedItemGetValueGetSeatNameColorTransparentItemSeatNumberColorFFFFFFColorEDEDED))
+                val strokeColors = ColorStateList.valueOf(Color.parseColor(itemSeatStrokeColor))
                 // keep the current stroke width, change only its color
                 val strokeWidth = background.strokeWidth
                 background.setStrokeColors(strokeColors)
