@@ -206,7 +206,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
         com.caldano.hcpgtgpcx.module.train.TrainResultFragment page = mPage;
         com.caldano.hcpgtgpcx.module.train.TrainResultViewModel viewModel = mViewModel;
         java.lang.String viewModelFormattedTravelDateGetValue = null;
-        android.graphics.drawable.Drawable androidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_trueAndroidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_false = null;
+        android.graphics.drawable.Drawable viewModelStateMboundView2AndroidDrawableIconResultTrueMboundView2AndroidDrawableIconResultFalse = null;
         java.lang.String vmTrainFromStation = null;
         java.lang.String vmTrainFromTime = null;
         com.caldano.hcpgtgpcx.data.bean.Train viewModelTrainGetValue = null;
@@ -274,7 +274,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
 
 
                     // read androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), safeUnbox(viewModel.state.getValue()) ? R.drawable.icon_result_true : R.drawable.icon_result_false)
-                    androidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_trueAndroidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_false = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), safeUnbox(viewModelStateGetValue) ? R.drawable.icon_result_true : R.drawable.icon_result_false);
+                    viewModelStateMboundView2AndroidDrawableIconResultTrueMboundView2AndroidDrawableIconResultFalse = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), safeUnbox(viewModelStateGetValue) ? R.drawable.icon_result_true : R.drawable.icon_result_false);
             }
 
 
@@ -335,7 +335,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
         // Background and status text share mask 0x31, so they always switch together.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.mboundView2, androidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_trueAndroidxAppCompatContentResResInAppCompatContentResInAppCompatR_drawableIcon_result_false);
+            ViewBindingAdapter.setBackground(this.mboundView2, viewModelStateMboundView2AndroidDrawableIconResultTrueMboundView2AndroidDrawableIconResultFalse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateGetValue) ? "支付成功！" : "支付失败！");
         }
         if ((dirtyFlags & 0x34L) != 0) {
