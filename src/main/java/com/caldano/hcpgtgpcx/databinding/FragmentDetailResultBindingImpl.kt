@@ -126,17 +126,17 @@ class FragmentDetailResultBindingImpl private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return userServiceFeeDesc(obj as MediatorLiveData<String>?, fieldId)
-            1 -> return userMTotalTicketPrice(obj as MutableLiveData<Double>?, fieldId)
-            2 -> return userStateData(obj as MutableLiveData<Boolean>?, fieldId)
-            3 -> return userMTotalPrice(obj as MutableLiveData<Double>?, fieldId)
-            4 -> return userMTotalServicePrice(obj as MutableLiveData<Double>?, fieldId)
-            5 -> return userIsVipData(obj as MutableLiveData<Boolean>?, fieldId)
+            0 -> return onChangeViewModelServiceFeeDesc(obj as MediatorLiveData<String>?, fieldId)
+            1 -> return onChangeViewModelMTotalTicketPrice(obj as MutableLiveData<Double>?, fieldId)
+            2 -> return onChangeViewModelState(obj as MutableLiveData<Boolean>?, fieldId)
+            3 -> return onChangeViewModelMTotalPrice(obj as MutableLiveData<Double>?, fieldId)
+            4 -> return onChangeViewModelMTotalServicePrice(obj as MutableLiveData<Double>?, fieldId)
+            5 -> return onChangeViewModelIsVipData(obj as MutableLiveData<Boolean>?, fieldId)
         }
         return false
     }
 
-    private fun userServiceFeeDesc(userServiceFeeDesc: MediatorLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelServiceFeeDesc(viewModelServiceFeeDesc: MediatorLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -146,7 +146,7 @@ class FragmentDetailResultBindingImpl private constructor(
         return false
     }
 
-    private fun userMTotalTicketPrice(userMTotalTicketPrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMTotalTicketPrice(viewModelMTotalTicketPrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -156,7 +156,7 @@ class FragmentDetailResultBindingImpl private constructor(
         return false
     }
 
-    private fun userStateData(userStateData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelState(viewModelState: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -166,7 +166,7 @@ class FragmentDetailResultBindingImpl private constructor(
         return false
     }
 
-    private fun userMTotalPrice(userMTotalPrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMTotalPrice(viewModelMTotalPrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -176,7 +176,7 @@ class FragmentDetailResultBindingImpl private constructor(
         return false
     }
 
-    private fun userMTotalServicePrice(userMTotalServicePrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMTotalServicePrice(viewModelMTotalServicePrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -186,7 +186,7 @@ class FragmentDetailResultBindingImpl private constructor(
         return false
     }
 
-    private fun userIsVipData(userIsVipData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsVipData(viewModelIsVipData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1000L
