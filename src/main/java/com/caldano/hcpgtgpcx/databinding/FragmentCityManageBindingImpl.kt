@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import bindingadapter.ViewBindingAdapters
 import callback.CallbackClickListener
@@ -111,24 +110,24 @@ class FragmentCityManageBindingImpl private constructor(
 
     override fun _internalCallbackOnClick(callbackId: Int, view: View) {
         if (callbackId == 1) {
-            val jPage: Fragment? = this.mPage
+            val page = this.mPage
             // page != null
-            if (jPage != null) {
+            if (page != null) {
                 // page.finish
-                jPage.activity?.finish()
+                page.activity?.finish()
             }
         } else if (callbackId == 2) {
-            val jPage2: CityManageFragment? = this.mPage
+            val page = this.mPage
             // page != null
-            if (jPage2 != null) {
+            if (page != null) {
                 // open the attach activity and wait for its result
                 val result = ActivityResultContracts.StartActivityForResult()
-                val context = ActivityLauncher.getContext(jPage2)
+                val context = ActivityLauncher.getContext(page)
                 val intent = Intent(context, FragmentAttachActivity::class.java)
                 val bundle = Bundle()
                 bundle.putSerializable("fragmentClass", "com.caldano.hcpgtgpcx.module.city.SelectCityFragment")
                 intent.putExtras(bundle)
-                ActivityLauncher.launchForResult(jPage2, result, intent, AddCityResultCallback(2, jPage2))
+                ActivityLauncher.launchForResult(page, result, intent, AddCityResultCallback(2, page))
             }
         }
     }
