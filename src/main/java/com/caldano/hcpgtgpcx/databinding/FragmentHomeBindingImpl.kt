@@ -34,8 +34,8 @@ class FragmentHomeBindingImpl private constructor(
     private val mboundView4: LinearLayout = bindings[4] as LinearLayout
     private val mboundView6: TextView = bindings[6] as TextView
     private val mboundView7: RecyclerView = bindings[7] as RecyclerView
-    private var mPageNavigate0: HomeNavigateClick0? = null
-    private var mPageNavigate1: HomeNavigateClick1? = null
+    private var mPageDepartureCity: HomeDepartureCityClick? = null
+    private var mPageArrivalCity: HomeArrivalCityClick? = null
     private var mPageSwap: HomeCitySwapListener? = null
     private var mPageCalendar: HomeCalendarDialogClick? = null
     private var mPageQuery: HomeRewardAdClick? = null
@@ -104,13 +104,13 @@ class FragmentHomeBindingImpl private constructor(
         val viewModel = mViewModel
         if (dirtyFlags and 0x5L != 0L) {
             ViewBindingAdapters.setClickListener(tvDepartureCity, page?.let { p ->
-                (mPageNavigate0 ?: HomeNavigateClick0().also { mPageNavigate0 = it }).apply { fragment = p }
+                (mPageDepartureCity ?: HomeDepartureCityClick().also { mPageDepartureCity = it }).apply { fragment = p }
             })
             ViewBindingAdapters.setClickListener(mboundView2, page?.let { p ->
                 (mPageSwap ?: HomeCitySwapListener().also { mPageSwap = it }).apply { fragment = p }
             })
             ViewBindingAdapters.setClickListener(tvArrivalCity, page?.let { p ->
-                (mPageNavigate1 ?: HomeNavigateClick1().also { mPageNavigate1 = it }).apply { fragment = p }
+                (mPageArrivalCity ?: HomeArrivalCityClick().also { mPageArrivalCity = it }).apply { fragment = p }
             })
             ViewBindingAdapters.setClickListener(mboundView4, page?.let { p ->
                 (mPageCalendar ?: HomeCalendarDialogClick().also { mPageCalendar = it }).apply { fragment = p }

@@ -32,8 +32,8 @@ class FragmentTimeTableBindingImpl private constructor(
     private val btnSearch = bindings[9] as View
     private val tvClear = bindings[10] as View
     private val back = TimeTableDismissCallback()
-    private val departure = TimeTableNavigateClick0()
-    private val arrival = TimeTableNavigateClick1()
+    private val departure = TimeTableDepartureCityClick()
+    private val arrival = TimeTableArrivalCityClick()
     private val swap = TimeTableCitySwapListener()
     private val date = TimeTableCalendarDialogClick()
     private val keypad = TimeTableNumberPlateDialogAction()

@@ -7,7 +7,7 @@ import app.util.NavigationHelper
 /**
  * Assign fragment before the view can be clicked; lateinit throws otherwise.
  */
-class TimeTableNavigateClick0 : View.OnClickListener {
+class TimeTableDepartureCityClick : View.OnClickListener {
     lateinit var fragment: TimeTableFragment
 
     override fun onClick(view: View) {

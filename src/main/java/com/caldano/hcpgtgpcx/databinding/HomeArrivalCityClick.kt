@@ -7,10 +7,10 @@ import app.util.NavigationHelper
 /**
  * fragment must be set before any click, or lateinit access throws.
  */
-class HomeNavigateClick0 : View.OnClickListener {
+class HomeArrivalCityClick : View.OnClickListener {
     lateinit var fragment: HomeFragment
 
     override fun onClick(view: View) {
-        NavigationHelper.navigateTo(fragment, 0)
+        NavigationHelper.navigateTo(fragment, 1)
     }
 }
