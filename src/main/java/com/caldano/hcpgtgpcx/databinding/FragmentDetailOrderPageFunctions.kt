@@ -25,7 +25,7 @@ class PageOnClickAmountDetailFunction0Impl : () -> Unit {
 class PageOnClickServiceFunction0Impl : () -> Unit {
     lateinit var value: DetailOrderFragment
 
-    override fun invoke() = DetailOrderLoginDialogAction().also { it.fragment = value }.invoke()
+    override fun invoke() = DetailOrderServiceDialogAction().also { it.fragment = value }.invoke()
 }
 
 /** The bottom bar's confirm: flips the price-detail arrow. */

@@ -27,7 +27,7 @@ class FragmentMineBindingImpl private constructor(
     private var mPagePassengers: MineSelectPassengerOpener? = null
     private var mPageFeedback: MineFeedbackOpener? = null
     private var mPagePrivacy: MinePrivacyOpener? = null
-    private var mPageService: MineCalendarOpener? = null
+    private var mPageService: MineServiceOpener? = null
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds)
@@ -76,7 +76,7 @@ class FragmentMineBindingImpl private constructor(
         val passengers = (mPagePassengers ?: MineSelectPassengerOpener().also { mPagePassengers = it }).also { it.fragment = page }
         val feedback = (mPageFeedback ?: MineFeedbackOpener().also { mPageFeedback = it }).also { it.fragment = page }
         val privacy = (mPagePrivacy ?: MinePrivacyOpener().also { mPagePrivacy = it }).also { it.fragment = page }
-        val service = (mPageService ?: MineCalendarOpener().also { mPageService = it }).also { it.fragment = page }
+        val service = (mPageService ?: MineServiceOpener().also { mPageService = it }).also { it.fragment = page }
         ViewBindingAdapters.bindClick(userLayout, login)
         ViewBindingAdapters.bindClick(mboundView2, orders)
         ViewBindingAdapters.bindClick(mboundView3, passengers)

@@ -5,7 +5,7 @@ import com.caldano.hcpgtgpcx.module.calendar.CalendarTextFormatter
 import com.caldano.hcpgtgpcx.module.order.DetailOrderFragment
 import com.caldano.hcpgtgpcx.util.SharedHelper
 
-class DetailOrderLoginDialogAction: Function0<Unit> {
+class DetailOrderServiceDialogAction: Function0<Unit> {
 
     lateinit var fragment: DetailOrderFragment
 

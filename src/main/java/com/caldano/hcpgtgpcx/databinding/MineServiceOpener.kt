@@ -5,7 +5,7 @@ import com.caldano.hcpgtgpcx.module.main.MineFragment
 import com.caldano.hcpgtgpcx.util.SharedHelper
 import app.util.ActivityDialogHelper
 
-class MineCalendarOpener : () -> Any? {
+class MineServiceOpener : () -> Any? {
     lateinit var fragment: MineFragment
 
     override fun invoke(): Any? {
