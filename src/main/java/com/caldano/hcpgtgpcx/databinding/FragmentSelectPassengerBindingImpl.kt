@@ -24,7 +24,7 @@ class FragmentSelectPassengerBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : FragmentSelectPassengerBinding(bindingComponent, root, 2, bindings[4] as RecyclerView, bindings[5] as TextView) {
     private var mPageFinish: SelectPassengerDismissCallback? = null
-    private var mPageOnClickAdd: SelectPassengerRefreshCallback? = null
+    private var mPageOnClickAdd: SelectPassengerAddCallback? = null
     private var mPageOnClickConfirm: SelectPassengerConfirmAction? = null
     private var mDirtyFlags: Long = -1
     private val mboundView0 = bindings[0] as LinearLayout
@@ -88,12 +88,12 @@ class FragmentSelectPassengerBindingImpl private constructor(
         val viewModel = mViewModel
         if ((dirtyFlags and 0x14L) != 0L) {
             var finish: SelectPassengerDismissCallback? = null
-            var add: SelectPassengerRefreshCallback? = null
+            var add: SelectPassengerAddCallback? = null
             var confirm: SelectPassengerConfirmAction? = null
             if (page != null) {
                 finish = mPageFinish ?: SelectPassengerDismissCallback().also { mPageFinish = it }
                 finish.fragment = page
-                add = mPageOnClickAdd ?: SelectPassengerRefreshCallback().also { mPageOnClickAdd = it }
+                add = mPageOnClickAdd ?: SelectPassengerAddCallback().also { mPageOnClickAdd = it }
                 add.fragment = page
                 confirm = mPageOnClickConfirm ?: SelectPassengerConfirmAction().also { mPageOnClickConfirm = it }
                 confirm.fragment = page

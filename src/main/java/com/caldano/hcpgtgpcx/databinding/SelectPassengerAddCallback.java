@@ -11,7 +11,7 @@ import navigation.PassengerNavigationKt;
 /**
  * Passes the current passenger list on. getValue() is null until the LiveData has been set.
  */
-public final class SelectPassengerRefreshCallback implements Function0 {
+public final class SelectPassengerAddCallback implements Function0 {
     public SelectPassengerFragment fragment;
 
     @Override
