@@ -115,7 +115,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var itemTrainNoOrderStatusJavaLangStringFromStationToStationJavaLangString: String? = null
+        var itemTrainNoJavaLangStringItemFromStationJavaLangStringItemToStation: String? = null
         var itemThirdOrderCodeJavaLangString: String? = null
         var itemOrderStatus = 0
         var itemFromStation: String? = null
@@ -153,7 +153,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
                 // read item.orderStatus > 50
                 ItemOrderStatusGt50 = itemOrderStatus > 50
             // read ((((item.trainNo) + (" ")) + (item.fromStation)) + ("-")) + (item.toStation)
-            itemTrainNoOrderStatusJavaLangStringFromStationToStationJavaLangString = ((((itemTrainNo) + (" ")) + (itemFromStation)) + ("-")
+            itemTrainNoJavaLangStringItemFromStationJavaLangStringItemToStation = ((((itemTrainNo) + (" ")) + (itemFromStation)) + ("-")
                     ) + (itemToStation)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
@@ -163,7 +163,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
             ViewBindingAdapters.setVisible(this.btnRefund, ItemOrderStatusGt50)
             // Example: trainNo "G1", from "A", to "B" gives "G1 A-B". Null parts print as "null",
             // so a null item gives "null null-null".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTrainNoOrderStatusJavaLangStringFromStationToStationJavaLangString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTrainNoJavaLangStringItemFromStationJavaLangStringItemToStation)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemThirdOrderCodeJavaLangString)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemTravelDate)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemCreateTime)
@@ -217,7 +217,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, "下单时间：")
         }
     }
-    companion object SESSION {
+    companion object {
         // The text of an order's status code, a ticket's too (ItemTicketPassengerBindingImpl).
         // Unlisted codes, including the 0 from a null item, show the raw number.
         fun statusText(itemOrderStatus: Int): String = when (itemOrderStatus) {
