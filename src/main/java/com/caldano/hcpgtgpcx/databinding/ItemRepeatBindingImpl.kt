@@ -215,7 +215,7 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemRepeatType)
         }
     }
-    companion object SESSION {
+    companion object {
 
         private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: android.util.SparseIntArray? = null

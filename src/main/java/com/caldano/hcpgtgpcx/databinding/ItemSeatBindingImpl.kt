@@ -258,7 +258,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
             ViewBindingAdapters.setVisible(this.mboundView5, itemSeatNameSelectedItemGetValueGetSeatName)
         }
     }
-    companion object SESSION {
+    companion object {
 
         private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds: android.util.SparseIntArray? = null
