@@ -17,8 +17,7 @@ public final class DetailResultHomeCallback implements Function0 {
     @Override
     public final Object invoke() {
         Intent intent = new Intent(this.fragment.requireActivity(), MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(0x14000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.fragment.startActivity(intent);
         return null;
     }

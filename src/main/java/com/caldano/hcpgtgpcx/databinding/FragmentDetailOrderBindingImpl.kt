@@ -1,6 +1,7 @@
 package com.caldano.hcpgtgpcx.databinding
 
 import adapters.ViewBindingAdapters
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -495,8 +496,7 @@ class FragmentDetailOrderBindingImpl : FragmentDetailOrderBinding {
         // rebind, never on data updates.
         if ((dirtyFlags and 0x20L) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, "发车时间：")
-            // 8 is Paint.UNDERLINE_TEXT_FLAG
-            mboundView2.paint.flags = 8
+            mboundView2.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             TextViewBindingAdapter.setText(mboundView9, "订单号:")
         }
 
