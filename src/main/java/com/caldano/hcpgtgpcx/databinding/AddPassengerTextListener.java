@@ -41,8 +41,6 @@ public final class AddPassengerTextListener implements InverseBindingListener {
             default: {
 
                 // Any mode other than 0 lands here, so an unknown mode also writes to idCardText.
-                FragmentAddPassengerBindingImpl binding = this.binding;
-
                 String textString = TextViewBindingAdapter.getTextString(FragmentAddPassengerBindingImpl.getMboundView5(binding));
                 AddPassengerViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {

@@ -43,7 +43,7 @@ class DetailOrderDialogAction: Function0<Unit> {
         // Once shown, the order bottom bar and tvDishonoured are hidden; closing or cancelling the
         // dialog restores them (MultiActionClickListener type 0).
         dialog.show()
-        (fragment.getBinding() as FragmentDetailOrderBinding).llOrderBottom.visibility = View.GONE
-        (fragment.getBinding() as FragmentDetailOrderBinding).tvDishonoured.visibility = View.GONE
+        fragment.getBinding().llOrderBottom.visibility = View.GONE
+        fragment.getBinding().tvDishonoured.visibility = View.GONE
     }
 }

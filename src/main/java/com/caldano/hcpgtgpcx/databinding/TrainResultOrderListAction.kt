@@ -12,7 +12,6 @@ class TrainResultOrderListAction: Function0<Unit> {
     lateinit var fragment: TrainResultFragment
 
     override fun invoke(): Unit {
-        val startActivity = FragmentAttachActivity.launchMode
         val contextOf = ActivityLauncher.contextOf(fragment)
         val intent = Intent(contextOf,FragmentAttachActivity::class.java)
         val bundle = Bundle()
