@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.order.DetailOrderViewModel
 
@@ -43,7 +44,7 @@ class DialogDetailOrderBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 13) return false
+        if (variableId != BR.viewModel) return false
         setViewModel(variable as DetailOrderViewModel?)
         return true
     }
@@ -51,7 +52,7 @@ class DialogDetailOrderBindingImpl private constructor(
     override fun setViewModel(viewModel: DetailOrderViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.main.MineFragment
 import com.zennonix.widget.view.MineUserLayout
@@ -53,7 +54,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 9) return false
+        if (variableId != BR.page) return false
         setPage(variable as MineFragment?)
         return true
     }
@@ -61,7 +62,7 @@ class FragmentMineBindingImpl private constructor(
     override fun setPage(page: MineFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.order.OrderListFragment
 import com.caldano.hcpgtgpcx.module.order.OrderListViewModel
@@ -44,22 +45,22 @@ class FragmentOrderListBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = when (variableId) {
-        9 -> { setPage(variable as OrderListFragment?); true }
-        13 -> { setViewModel(variable as OrderListViewModel?); true }
+        BR.page -> { setPage(variable as OrderListFragment?); true }
+        BR.viewModel -> { setViewModel(variable as OrderListViewModel?); true }
         else -> false
     }
 
     override fun setPage(page: OrderListFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: OrderListViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,13 +9,14 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.wnl.WnlHomeFragment
 import com.caldano.hcpgtgpcx.module.wnl.WnlHomeViewModel
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
 
-/** fragment_wnl has no binding expressions: page (9) and vm (14) are only kept. */
+/** fragment_wnl has no binding expressions: page and vm are only kept. */
 class FragmentWnlBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : FragmentWnlBinding(
@@ -44,8 +45,8 @@ class FragmentWnlBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean = when (variableId) {
-        9 -> { setPage(variable as WnlHomeFragment?); true }
-        14 -> { setVm(variable as WnlHomeViewModel?); true }
+        BR.page -> { setPage(variable as WnlHomeFragment?); true }
+        BR.vm -> { setVm(variable as WnlHomeViewModel?); true }
         else -> false
     }
 

@@ -5,9 +5,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.data.bean.LunarDetail
 
-/** Writes a LunarDetail (variable lunar, 3) into the almanac lines 1..7; none yet gives empty lines. */
+/** Writes a LunarDetail (variable lunar) into the almanac lines 1..7; none yet gives empty lines. */
 class IncludeLunarDetailBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, private val bindings: Array<Any?>
 ) : IncludeLunarDetailBinding(bindingComponent, root, 0) {
@@ -32,7 +33,7 @@ class IncludeLunarDetailBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 3) return false
+        if (variableId != BR.lunar) return false
         setLunar(variable as LunarDetail?)
         return true
     }
@@ -40,7 +41,7 @@ class IncludeLunarDetailBindingImpl private constructor(
     override fun setLunar(lunar: LunarDetail?) {
         mLunar = lunar
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.lunar)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.data.bean.LuckStarBean
 
@@ -34,7 +35,7 @@ class ItemLuckStarBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.item) return false
         setItem(variable as LuckStarBean?)
         return true
     }
@@ -42,7 +43,7 @@ class ItemLuckStarBindingImpl private constructor(
     override fun setItem(item: LuckStarBean?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

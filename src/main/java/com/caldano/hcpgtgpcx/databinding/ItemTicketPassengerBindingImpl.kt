@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.data.bean.TicketPassenger
 
@@ -45,7 +46,7 @@ class ItemTicketPassengerBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.item) return false
         setItem(variable as TicketPassenger?)
         return true
     }
@@ -53,7 +54,7 @@ class ItemTicketPassengerBindingImpl private constructor(
     override fun setItem(item: TicketPassenger?) {
         mItem = item
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 
