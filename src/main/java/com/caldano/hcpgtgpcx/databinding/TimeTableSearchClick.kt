@@ -22,7 +22,7 @@ class TimeTableSearchClick : View.OnClickListener {
         val departCity = fragment.binding.tvDepartureCity.text.toString().trim()
         val arrivalCity = fragment.binding.tvArrivalCity.text.toString().trim()
         // 格式化日期为 yyyy-MM-dd
-        val rawDate = vm.arrivalCity
+        val rawDate = vm.endDate
         val parts = rawDate.split("-")
         // Only a three-part value is padded: month 5 and day 7 become 05 and 07, non-numbers
         // become 01, the year stays as text.

@@ -31,12 +31,12 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
             0 -> {
                 val homeFragment = fragment as HomeFragment
                 val b = homeFragment.binding as FragmentHomeBinding
-                homeFragment.viewModel.toCity = (data as Ref.ObjectRef<String>).element
-                // The tvToday badge shows only when the choice equals fromCity. tvTime keeps the
+                homeFragment.viewModel.endDate = (data as Ref.ObjectRef<String>).element
+                // The tvToday badge shows only when the choice equals startDate. tvTime keeps the
                 // text after the first '-', swaps the other '-' for a suffix and appends another,
                 // so yyyy-MM-dd shows month and day. With no '-', indexOf gives -1 and the whole
                 // string is kept.
-                b.tvToday.visibility = if ((data as Ref.ObjectRef<String>).element == homeFragment.viewModel.fromCity) View.VISIBLE else View.GONE
+                b.tvToday.visibility = if ((data as Ref.ObjectRef<String>).element == homeFragment.viewModel.startDate) View.VISIBLE else View.GONE
                 (homeFragment.binding as FragmentHomeBinding).tvTime.text = (data as Ref.ObjectRef<String>).element.substring((data as Ref.ObjectRef<String>).element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
                 dialog?.dismiss()
             }
@@ -57,8 +57,8 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
             2 -> {
                 val s = fragment as TimeTableFragment
                 // Applies the kind 0 display rules to the timetable's fields.
-                s.viewModel.arrivalCity = (data as Ref.ObjectRef<String>).element
-                (s.binding as FragmentTimeTableBinding).tvToday.visibility = if ((data as Ref.ObjectRef<String>).element == s.viewModel.departureCity) View.VISIBLE else View.GONE
+                s.viewModel.endDate = (data as Ref.ObjectRef<String>).element
+                (s.binding as FragmentTimeTableBinding).tvToday.visibility = if ((data as Ref.ObjectRef<String>).element == s.viewModel.startDate) View.VISIBLE else View.GONE
                 (s.binding as FragmentTimeTableBinding).tvTime.text = (data as Ref.ObjectRef<String>).element.substring((data as Ref.ObjectRef<String>).element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
                 dialog?.dismiss()
             }

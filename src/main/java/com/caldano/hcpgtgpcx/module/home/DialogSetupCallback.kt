@@ -29,11 +29,11 @@ class DialogSetupCallback(private val fragment: BaseVmFragment<*>, private val p
                 val dialogBinding = first as DialogCalendarBinding
                 val dialog = second as Dialog
                 // The confirm listener and the calendar listener share this Ref, so confirm
-                // applies the tapped value. Seeding it with toCity means confirming without a tap
+                // applies the tapped value. Seeding it with endDate means confirming without a tap
                 // keeps the current value.
                 val selection = Ref.ObjectRef<String>()
                 val homeFragment = fragment as HomeFragment
-                selection.element = homeFragment.viewModel.toCity
+                selection.element = homeFragment.viewModel.endDate
                 // The kind numbers given to the dismiss, confirm and calendar listeners use their
                 // own numbering and differ from this kind.
                 dialogBinding.tvCancel.setOnClickListener(
@@ -44,7 +44,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment<*>, private val p
                 )
                 val adapter = MonthAdapter(
                     (payload as CommonBottomDialog<*>).requireContext(),
-                    homeFragment.viewModel.toCity
+                    homeFragment.viewModel.endDate
                 )
                 dialogBinding.lvCalendar.adapter = adapter
                 adapter.listener = CalendarDateSelection(0, selection)
@@ -70,7 +70,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment<*>, private val p
                 val dialog = second as Dialog
                 val selection = Ref.ObjectRef<String>()
                 val tableFragment = fragment as TimeTableFragment
-                selection.element = tableFragment.viewModel.arrivalCity
+                selection.element = tableFragment.viewModel.endDate
                 dialogBinding.tvCancel.setOnClickListener(
                     DialogDismissListener(dialog, 4)
                 )
@@ -79,7 +79,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment<*>, private val p
                 )
                 val adapter = MonthAdapter(
                     (payload as CommonBottomDialog<*>).requireContext(),
-                    tableFragment.viewModel.arrivalCity
+                    tableFragment.viewModel.endDate
                 )
                 dialogBinding.lvCalendar.adapter = adapter
                 adapter.listener = CalendarDateSelection(1, selection)

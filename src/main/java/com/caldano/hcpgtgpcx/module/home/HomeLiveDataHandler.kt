@@ -38,7 +38,7 @@ class HomeLiveDataHandler(private val fragment: HomeFragment, private val kind: 
                         b.tvDepartureCity.text.toString()
                     )
                     openTrainFragment(
-                        fragment, fragment.viewModel.toCity,
+                        fragment, fragment.viewModel.endDate,
                         b.tvArrivalCity.text.toString(),
                         b.tvDepartureCity.text.toString(),
                         cbOnlyHighChecked
@@ -49,7 +49,7 @@ class HomeLiveDataHandler(private val fragment: HomeFragment, private val kind: 
                         b.tvArrivalCity.text.toString()
                     )
                     openTrainFragment(
-                        fragment, fragment.viewModel.toCity,
+                        fragment, fragment.viewModel.endDate,
                         b.tvDepartureCity.text.toString(),
                         b.tvArrivalCity.text.toString(),
                         cbOnlyHighChecked

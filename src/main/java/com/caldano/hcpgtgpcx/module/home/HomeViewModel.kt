@@ -56,22 +56,15 @@ class HomeViewModel(
     )
 
     val cities: List<City>
-    var fromCity: String
-    var toCity: String
+    /** The travel date range of a query: today and the chosen date. */
+    var startDate: String
+    var endDate: String
 
     val newsList: List<News>
 
     internal val application: Application get() = app
     val listAllCity: List<City> get() = cities
     val historyDao: QueryHistoryDao get() = queryHistoryDao
-
-    /** The travel date range of a query: today and the chosen date (the date dialog's fromCity/toCity). */
-    var startDate: String
-        get() = fromCity
-        set(value) { fromCity = value }
-    var endDate: String
-        get() = toCity
-        set(value) { toCity = value }
 
     init {
         val myDatabase: MyDatabase = MyDatabase.database
@@ -86,9 +79,9 @@ class HomeViewModel(
         this.cities = InputStreamReader(inputStream, Charsets.UTF_8).use {
             gson.fromJson(it, TypeToken.getParameterized(List::class.java, City::class.java).type)
         }
-        // No route is chosen until the UI sets both cities.
-        this.fromCity = ""
-        this.toCity = ""
+        // No date is chosen until the UI sets both.
+        this.startDate = ""
+        this.endDate = ""
 
 
         newsList = listOf(

@@ -33,10 +33,10 @@ class TimeTableFragment : Hilt_TimeTableFragment<FragmentTimeTableBinding, TimeT
         val prefs = SharedPrefsHelper.getPrefs(requireContext())
         binding.tvDepartureCity.text = prefs.getString("Timetable_Departure_City", "北京")
         binding.tvArrivalCity.text = prefs.getString("Timetable_Arrival_City", "上海")
-        // departureCity keeps today and arrivalCity the date picked, both as yyyy-M-d.
+        // startDate keeps today and endDate the date picked, both as yyyy-M-d.
         val today = SimpleDateFormat("yyyy-M-d").format(Date())
-        model.departureCity = today
-        model.arrivalCity = today
+        model.startDate = today
+        model.endDate = today
         binding.tvTime.text = SimpleDateFormat("M月d日").format(Date())
         binding.rvHistory.adapter = object : BaseAdapter<TimetableQueryHistory>() {
             override fun getLayoutId() = R.layout.item_timetable_history

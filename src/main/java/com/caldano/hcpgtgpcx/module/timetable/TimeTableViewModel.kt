@@ -27,8 +27,8 @@ import prefs.SharedPrefsHelper
  * @property pendingHistory pendingHistory
  * @property historyList 历史记录
  * @property trainTypePrefixes 车次输入按键
- * @property departureCity 出发站
- * @property arrivalCity 到达站
+ * @property startDate 今天
+ * @property endDate 出发日期
  */
 class TimeTableViewModel(app: Application) : MyBaseViewModel(app) {
 
@@ -38,8 +38,8 @@ class TimeTableViewModel(app: Application) : MyBaseViewModel(app) {
     val pendingHistory = MutableLiveData<List<TimetableQueryHistory>?>(null)
     val historyList = MutableLiveData<List<TimetableQueryHistory>>(mutableListOf())
     val trainTypePrefixes = listOf("G", "D", "1", "2", "3", "C", "K", "4", "5", "6", "L", "T", "7","8", "9", "Z", "Y", "S", "0", "<-")
-    var departureCity: String = ""
-    var arrivalCity: String = ""
+    var startDate: String = ""
+    var endDate: String = ""
 
     /** The train number typed on the keypad. */
     val inputText = MutableLiveData("")

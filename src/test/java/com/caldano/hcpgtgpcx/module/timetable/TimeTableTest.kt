@@ -68,7 +68,7 @@ class TimeTableTest {
         val day = (0 until days.childCount).last { days.getChildAt(it).findViewById<View>(R.id.tv_calendar_item)!!.isEnabled }
         days.performItemClick(days.getChildAt(day), day, 0)
         calendar.findViewById<View>(R.id.tv_confirm)!!.performClick(); AppStart.settle()
-        val date = table.table().viewModel.arrivalCity.split("-").map { it.toInt() }
+        val date = table.table().viewModel.endDate.split("-").map { it.toInt() }
         assertTrue(texts(table.window.decorView).containsAll(listOf("北京", "上海", "${date[1]}月${date[2]}日", "G2")))
         // Swapped, G2 (上海 -> 北京) is looked up as the screen reads.
         table.click(R.id.iv_swap)
