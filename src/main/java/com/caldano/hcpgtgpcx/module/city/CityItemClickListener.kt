@@ -8,7 +8,6 @@ import androidx.room.RoomSQLiteQuery
 import database.CursorUtil
 import database.DBUtil
 import com.caldano.hcpgtgpcx.data.bean.City2
-import com.caldano.hcpgtgpcx.databinding.FragmentSelectCity2Binding
 import com.t009508567.base.base.OnItemClickListener
 import db.City2DaoImpl
 
@@ -57,7 +56,7 @@ class CityItemClickListener(private val fragment: SelectCity2Fragment, private v
                 // Search mode is switched on before the text is cleared. The clear fires
                 // SearchTextWatcher, which then sees search mode and shows the empty-text label.
                 fragment.viewModel.isSearchMode.value = true
-                (fragment.getBinding() as FragmentSelectCity2Binding).etCity.setText("")
+                fragment.getBinding().etCity.setText("")
                 fragment.viewModel.selectedLetter.value = letter
                 val viewModel = fragment.viewModel
                 val cityList = viewModel.cityList

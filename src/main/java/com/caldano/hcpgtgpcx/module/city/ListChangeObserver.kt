@@ -6,11 +6,6 @@ import com.caldano.hcpgtgpcx.data.bean.City2
 import com.caldano.hcpgtgpcx.data.bean.QueryHistory
 import com.caldano.hcpgtgpcx.data.bean.Train
 import com.caldano.hcpgtgpcx.data.bean.WeatherCity2
-import com.caldano.hcpgtgpcx.databinding.FragmentCityManageBinding
-import com.caldano.hcpgtgpcx.databinding.FragmentHomeBinding
-import com.caldano.hcpgtgpcx.databinding.FragmentSelectCity2Binding
-import com.caldano.hcpgtgpcx.databinding.FragmentTimeTableBinding
-import com.caldano.hcpgtgpcx.databinding.FragmentTrainBinding
 import com.caldano.hcpgtgpcx.module.home.HomeFragment
 import com.caldano.hcpgtgpcx.module.timetable.TimeTableFragment
 import com.caldano.hcpgtgpcx.module.train.TrainFragment
@@ -31,47 +26,47 @@ class ListChangeObserver(private val fragment: BaseVmFragment<*>, private val ty
         when (type) {
             0 -> {
                 val fm = fragment as SelectCity2Fragment
-                ((fm.getBinding() as FragmentSelectCity2Binding).rvCity.adapter as BaseAdapter<City2>)
+                (fm.getBinding().rvCity.adapter as BaseAdapter<City2>)
                     .submitList(list as List<City2>?)
-                (fm.getBinding() as FragmentSelectCity2Binding).tvEmpty.visibility =
+                fm.getBinding().tvEmpty.visibility =
                     if (list!!.isEmpty()) View.VISIBLE else View.GONE
             }
 
             1 -> {
                 val fm = fragment as HomeFragment
-                val adapter = (fm.getBinding() as FragmentHomeBinding).rvHistory.adapter as BaseAdapter<QueryHistory>
+                val adapter = fm.getBinding().rvHistory.adapter as BaseAdapter<QueryHistory>
                 // A new mutable copy is submitted, so the adapter never holds the observed list
                 // instance itself.
                 adapter.submitList((list!! as List<QueryHistory>).toMutableList())
                 // Scroll back to the first item after each update. An empty list is skipped
                 // because it has no position 0.
                 if (list.isNotEmpty()) {
-                    (fm.getBinding() as FragmentHomeBinding).rvHistory.smoothScrollToPosition(0)
+                    fm.getBinding().rvHistory.smoothScrollToPosition(0)
                 }
             }
 
             2 -> {
                 val fm = fragment as TimeTableFragment
                 // The adapter may not be attached yet, so it is only updated when present.
-                val adapter = (fm.getBinding() as FragmentTimeTableBinding).rvHistory.adapter as? BaseAdapter<Any>
+                val adapter = fm.getBinding().rvHistory.adapter as? BaseAdapter<Any>
                 adapter?.submitList((list as List<Any>?)?.toMutableList())
                 // The same scroll, skipped for both a null and an empty list.
                 if (!list.isNullOrEmpty()) {
-                    (fm.getBinding() as FragmentTimeTableBinding).rvHistory.smoothScrollToPosition(0)
+                    fm.getBinding().rvHistory.smoothScrollToPosition(0)
                 }
             }
 
             3 -> {
                 val fm = fragment as TrainFragment
-                ((fm.getBinding() as FragmentTrainBinding).rvTrain.adapter as BaseAdapter<Train>)
+                (fm.getBinding().rvTrain.adapter as BaseAdapter<Train>)
                     .submitList(list as List<Train>?)
-                (fm.getBinding() as FragmentTrainBinding).tvEmpty.visibility =
+                fm.getBinding().tvEmpty.visibility =
                     if (list!!.isEmpty()) View.VISIBLE else View.GONE
             }
 
             else -> {
                 val fm = fragment as CityManageFragment
-                ((fm.getBinding() as FragmentCityManageBinding).rvWCity.adapter as BaseAdapter<WeatherCity2>)
+                (fm.getBinding().rvWCity.adapter as BaseAdapter<WeatherCity2>)
                     .submitList(list as List<WeatherCity2>?)
             }
         }

@@ -3,7 +3,6 @@ package com.caldano.hcpgtgpcx.module.city
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.caldano.hcpgtgpcx.databinding.FragmentSelectCityBinding
 import com.t009508567.base.base.BaseVmFragment
 
 /**
@@ -35,7 +34,7 @@ class SearchEditorActionListener(private val fragment: BaseVmFragment<*>, privat
                     || actionId == EditorInfo.IME_ACTION_DONE || isEnterKeyPressed
                 if (handled) {
                     val fm = fragment as SelectCityFragment
-                    fm.search((fm.getBinding() as FragmentSelectCityBinding).tvSearch)
+                    fm.search(fm.getBinding().tvSearch)
                 }
                 return handled
             }

@@ -2,7 +2,6 @@ package com.caldano.hcpgtgpcx.module.city
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.caldano.hcpgtgpcx.databinding.FragmentSelectCity2Binding
 
 class SearchTextWatcher(private val fragment: SelectCity2Fragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -13,9 +12,9 @@ class SearchTextWatcher(private val fragment: SelectCity2Fragment) : TextWatcher
         // Outside search mode the label is left unchanged. Inside it, empty text and non-empty
         // text get different labels.
         if (fragment.viewModel.isSearchMode.value == true) {
-            if (s.toString().isEmpty()) (fragment.getBinding() as FragmentSelectCity2Binding).tvSearch.text =
+            if (s.toString().isEmpty()) fragment.getBinding().tvSearch.text =
                 "取消"
-            else (fragment.getBinding() as FragmentSelectCity2Binding).tvSearch.text = "搜索"
+            else fragment.getBinding().tvSearch.text = "搜索"
         }
     }
 }

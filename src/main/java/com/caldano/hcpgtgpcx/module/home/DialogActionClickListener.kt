@@ -3,10 +3,6 @@ package com.caldano.hcpgtgpcx.module.home
 import android.app.Dialog
 import android.view.View
 import com.caldano.hcpgtgpcx.data.bean.TicketPassenger
-import com.caldano.hcpgtgpcx.databinding.FragmentHomeBinding
-import com.caldano.hcpgtgpcx.databinding.FragmentTimeTableBinding
-import com.caldano.hcpgtgpcx.databinding.FragmentTrainBinding
-import com.caldano.hcpgtgpcx.module.base.CallbackHolder
 import com.caldano.hcpgtgpcx.module.order.DetailOrderFragment
 import com.caldano.hcpgtgpcx.module.order.OrderActionLambda
 import com.caldano.hcpgtgpcx.module.order.RefundPaymentCoroutine
@@ -30,14 +26,14 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
         when (kind) {
             0 -> {
                 val homeFragment = fragment as HomeFragment
-                val b = homeFragment.binding as FragmentHomeBinding
+                val b = homeFragment.binding
                 homeFragment.viewModel.endDate = (data as Ref.ObjectRef<String>).element
                 // The tvToday badge shows only when the choice equals startDate. tvTime keeps the
                 // text after the first '-', swaps the other '-' for a suffix and appends another,
                 // so yyyy-MM-dd shows month and day. With no '-', indexOf gives -1 and the whole
                 // string is kept.
-                b.tvToday.visibility = if ((data as Ref.ObjectRef<String>).element == homeFragment.viewModel.startDate) View.VISIBLE else View.GONE
-                (homeFragment.binding as FragmentHomeBinding).tvTime.text = (data as Ref.ObjectRef<String>).element.substring((data as Ref.ObjectRef<String>).element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
+                b.tvToday.visibility = if (data.element == homeFragment.viewModel.startDate) View.VISIBLE else View.GONE
+                b.tvTime.text = data.element.substring(data.element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
                 dialog?.dismiss()
             }
 
@@ -58,8 +54,8 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
                 val s = fragment as TimeTableFragment
                 // Applies the kind 0 display rules to the timetable's fields.
                 s.viewModel.endDate = (data as Ref.ObjectRef<String>).element
-                (s.binding as FragmentTimeTableBinding).tvToday.visibility = if ((data as Ref.ObjectRef<String>).element == s.viewModel.startDate) View.VISIBLE else View.GONE
-                (s.binding as FragmentTimeTableBinding).tvTime.text = (data as Ref.ObjectRef<String>).element.substring((data as Ref.ObjectRef<String>).element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
+                s.binding.tvToday.visibility = if (data.element == s.viewModel.startDate) View.VISIBLE else View.GONE
+                s.binding.tvTime.text = data.element.substring(data.element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
                 dialog?.dismiss()
             }
 
@@ -103,7 +99,7 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
                 while (i < len) {
                     if (trainFragment.viewModel.tabList[i].time == t) {
                         trainFragment.viewModel.selectedIndex = i
-                        val b = trainFragment.binding as FragmentTrainBinding
+                        val b = trainFragment.binding
                         b.tabLayout.getTabAt(i)?.select()
                         break
                     }

@@ -3,7 +3,6 @@ package com.caldano.hcpgtgpcx.module.home
 import android.app.Dialog
 import com.caldano.hcpgtgpcx.databinding.DialogCalendarBinding
 import com.caldano.hcpgtgpcx.databinding.DialogRefundTicketBinding
-import com.caldano.hcpgtgpcx.databinding.FragmentTrainBinding
 import com.caldano.hcpgtgpcx.data.bean.TicketPassenger
 import com.caldano.hcpgtgpcx.module.base.MyBaseFragment
 import com.caldano.hcpgtgpcx.module.calendar.MonthAdapter
@@ -121,7 +120,7 @@ class DialogSetupCallback(private val fragment: BaseVmFragment<*>, private val p
                 )
                 val adapter = MonthAdapter(
                     (payload as CommonBottomDialog<*>).requireContext(),
-                    trainFragment.viewModel.tabList[(trainFragment.binding as FragmentTrainBinding).tabLayout.selectedTabPosition].time
+                    trainFragment.viewModel.tabList[trainFragment.binding.tabLayout.selectedTabPosition].time
                 )
                 dialogBinding.lvCalendar.adapter = adapter
                 adapter.listener = CalendarDateSelection(3, selection)

@@ -2,7 +2,6 @@ package com.caldano.hcpgtgpcx.module.home
 
 import com.caldano.hcpgtgpcx.data.bean.WeatherBannerItem
 import com.caldano.hcpgtgpcx.data.bean.WeatherCity2
-import com.caldano.hcpgtgpcx.databinding.FragmentHomeBinding
 import app.util.CommonUtils.openTrainFragment
 
 /**
@@ -20,15 +19,14 @@ class HomeLiveDataHandler(private val fragment: HomeFragment, private val kind: 
             }
 
             1 -> {
-                val medians = arg as Map<Long, WeatherBannerItem>
-                // Mirror of kind 0: the medians map waits for historyLiveData.
+                val weatherMap = arg as Map<Long, WeatherBannerItem>
+                // Mirror of kind 0: the weather map waits for historyLiveData.
                 val rows = fragment.viewModel.historyLiveData.value ?: return
-                fragment.setupWeatherBanner(rows, medians)
+                fragment.setupWeatherBanner(rows, weatherMap)
             }
 
             else -> {
-                arg as Boolean
-                val b = fragment.binding as FragmentHomeBinding
+                val b = fragment.binding
                 val cbOnlyHighChecked = if (b.cbOnlyHigh.isChecked) 1 else 0
                 // A positive translationX on the departure label puts the arrival text in the
                 // first slot. History and navigation always receive the same order.
