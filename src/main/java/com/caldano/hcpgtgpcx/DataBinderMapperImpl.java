@@ -755,19 +755,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The stored value is cast to Integer, so the lookup must hold Integer values under tag keys;
-    // any other type throws ClassCastException here. A null result is turned into 0, the same
-    // answer as for a null tag, so a caller cannot tell the two cases apart.
-    Integer tmpVal = (Integer) LayoutIdLookup.layoutIdsByName.get(tag);
+    // A null result is turned into 0, the same answer as for a null tag, so a caller cannot tell
+    // the two cases apart.
+    Integer tmpVal = LayoutIdLookup.layoutIdsByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    // The value is cast to String and returned as it is, including null. Unlike getLayoutId, there
+    // The value is returned as it is, including null. Unlike getLayoutId, there
     // is no fallback value here, so callers must handle null themselves.
-    String tmpVal = (String) BindingKeyLookup.keyNames.get(localId);
-    return tmpVal;
+    return BindingKeyLookup.keyNames.get(localId);
   }
 
   @Override

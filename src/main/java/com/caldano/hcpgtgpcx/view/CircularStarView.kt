@@ -204,8 +204,7 @@ class CircularStarView @JvmOverloads constructor(
                     val t = 1f - ang / Math.PI.toFloat() // 0..1（左→右）
                     // Example: a touch straight above the center gives 90°, t = 0.5, 0.5 * 4 = 2,
                     // so the rating is 3.
-                    val r = (t * (STAR_COUNT - 1)).toInt().coerceAtMost(STAR_COUNT - 1) + 1
-                    r
+                    (t * (STAR_COUNT - 1)).toInt().coerceAtMost(STAR_COUNT - 1) + 1
                 }
                 // The listener fires only when the value actually changes, not on every move
                 // event.

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.caldano.hcpgtgpcx.module.calendar.DependencyFactory;
 
-import kotlin.Unit;
-
 /** Click listener shared by several call sites; each kind dismisses the given dialog. */
 public final class DialogDismissListener implements View.OnClickListener {
     /**
@@ -85,7 +83,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Unit unit = Unit.INSTANCE;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

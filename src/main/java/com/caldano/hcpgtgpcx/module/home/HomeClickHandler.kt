@@ -56,7 +56,7 @@ class HomeClickHandler(private val kind: Int, private val target: Any) : android
                 val selected = dialog.selectedType.value!!
                 // channelType only changes the in-memory config. The channel string and forceNoAd
                 // are what get persisted.
-                config.channelType = (selected as Number).toInt()
+                config.channelType = selected
                 val prefs = encryptedSp(dialog.requireContext())
                 prefs.edit().putString("channel", dialog.channel.value).putBoolean("forceNoAd", dialog.forceNoAd.value!!).apply()
                 // The empty result under "ChannelConfigDialog" is sent before dismiss, so the

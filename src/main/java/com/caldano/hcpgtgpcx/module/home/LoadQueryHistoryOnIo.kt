@@ -1,7 +1,6 @@
 package com.caldano.hcpgtgpcx.module.home
 
 import androidx.core.content.edit
-import com.caldano.hcpgtgpcx.data.bean.QueryHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.sp
@@ -12,7 +11,7 @@ import prefs.sp
  */
 internal suspend fun HomeViewModel.loadQueryHistoryOnIo() {
     withContext(Dispatchers.IO) {
-        val list = queryHistoryDao.getAllHistory() as MutableList<QueryHistory>
+        val list = queryHistoryDao.getAllHistory()
 
         // Only the newest-first entry seeds the stored departure and arrival cities; an empty
         // history leaves both keys unchanged.

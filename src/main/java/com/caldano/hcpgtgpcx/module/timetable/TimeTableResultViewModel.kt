@@ -60,9 +60,7 @@ class TimeTableResultViewModel(app: Application, savedStateHandle: SavedStateHan
         trainNo.value = savedStateHandle["timetable_train_no"] ?: ""
         fromStation.value = savedStateHandle["timetable_from_station"] ?: ""
         toStation.value = savedStateHandle["timetable_to_station"] ?: ""
-        val queryDate: String
-        val state = savedStateHandle.get<String>("timetable_train_date") ?: ""
-        queryDate = state
+        val queryDate = savedStateHandle.get<String>("timetable_train_date") ?: ""
         trainDate.value = queryDate
 
         // failed is raised before any request is sent, so the screen shows a failure state until a
