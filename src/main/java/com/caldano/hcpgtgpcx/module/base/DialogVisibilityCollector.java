@@ -2,8 +2,6 @@ package com.caldano.hcpgtgpcx.module.base;
 
 import android.app.Dialog;
 
-import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -29,19 +27,13 @@ public final class DialogVisibilityCollector implements FlowCollector {
             // Showing is skipped while the fragment is not added, and a dialog that is already
             // showing is left alone.
             if (progressDialog != null && !progressDialog.isShowing() && myBaseFragment.isAdded()) {
-                QMUIBaseDialog progressDialog2 = myBaseFragment.progressDialog;
-                if (progressDialog2 != null) {
-                    progressDialog2.show();
-                }
+                progressDialog.show();
             }
         } else {
-            Dialog progressDialog3 = myBaseFragment.progressDialog;
+            Dialog progressDialog = myBaseFragment.progressDialog;
             // Dismissing only when the dialog is showing makes repeated false emissions harmless.
-            if (progressDialog3 != null && progressDialog3.isShowing()) {
-                QMUIBaseDialog progressDialog4 = myBaseFragment.progressDialog;
-                if (progressDialog4 != null) {
-                    progressDialog4.dismiss();
-                }
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         }
         // Returning Unit tells the caller that the emission completed without suspending.
