@@ -18,7 +18,7 @@ class App : Hilt_App() {
         super.onCreate()
         registerActivityLifecycleCallbacks(LifecycleCallbacks(0))
         // All seven tool screens share the same "tool_inter" key.
-        val m1 = mapOf(
+        val adKeys = mapOf(
             CalendarFragment::class.java to "tool_inter",
             SelectCityFragment::class.java to "tool_inter",
             DetailResultFragment::class.java to "tool_inter",
@@ -28,13 +28,13 @@ class App : Hilt_App() {
             TrainResultFragment::class.java to "tool_inter"
         )
         // Each of these two fragments has its own key.
-        val m2 = mapOf(
+        val secondaryAdKeys = mapOf(
             HomeFragment::class.java to "home_native",
             MineFragment::class.java to "banner_ad_mine"
         )
         // Only fragments listed in either map are registered; the key set is the union of both
         // maps. No fragment appears in both.
-        adManager().register(this, m1.keys + m2.keys, OrderResultFunction(7, m1, m2))
+        adManager().register(this, adKeys.keys + secondaryAdKeys.keys, OrderResultFunction(7, adKeys, secondaryAdKeys))
         LitePal.initialize(this)
     }
 

@@ -54,11 +54,10 @@ class ClickActionHandler(val kind: Int, val target: Any): OnItemViewClickListene
         when(kind) {
                 8 -> {
                     val city = item as WeatherCity2
-                    city.toString()
                     (target as CityManageFragment).apply {
                         when (v.id) {
                             R.id.fl_delete -> {
-                                val model = event
+                                val model = viewModel
                                 model.cities.apply {
                                     val current = value
                                     // Deletion is refused while exactly one city remains, so the
@@ -111,7 +110,7 @@ class ClickActionHandler(val kind: Int, val target: Any): OnItemViewClickListene
                                 }
                             }
                             else -> {
-                                val model = event
+                                val model = viewModel
                                 val cities = ArrayList<WeatherCity2>()
                                 model.cities.apply {
                                     value?.forEach {

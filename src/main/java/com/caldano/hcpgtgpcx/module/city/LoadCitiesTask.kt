@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class LoadCitiesTask(private val viewModel: SelectCity2ViewModel, completion: Continuation<*>?) : suspend () -> Unit {
     override suspend fun invoke() {
         val stations = withContext(Dispatchers.IO) {
-            StationImportCoroutine(viewModel).importStations()
+            StationImporter(viewModel).importStations()
             (viewModel.cityDao as City2Dao_Impl).db.read("select * from city2 order by pinyin") {
                 City2(it.getLong(0), it.getString(1), it.getString(2), it.getString(3), it.getString(4), it.getString(5))
             }

@@ -6,7 +6,7 @@ import com.caldano.hcpgtgpcx.data.bean.City2
 import db.City2DaoImpl
 import java.io.InputStreamReader
 
-class StationImportCoroutine(private val viewModel: SelectCity2ViewModel) {
+class StationImporter(private val viewModel: SelectCity2ViewModel) {
     // Rebuilds the station table from the bundled asset when the reference station is missing.
     fun importStations() {
         val cityDao = viewModel.cityDao as City2DaoImpl

@@ -212,7 +212,7 @@ class HomeViewModel(
     fun loadData() {
         // The coroutine starts on Main because LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            InsertCitiesWithIo()
+            insertCitiesWithIo()
             loadQueryHistoryOnIo()
         }
     }
@@ -222,7 +222,7 @@ class HomeViewModel(
     }
 
     fun loadWeatherBanner() {
-        viewModelScope.launch(Dispatchers.Main) { LoadSavedCities() }
+        viewModelScope.launch(Dispatchers.Main) { loadSavedCities() }
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * # Update UI
  * Nothing
  */
-internal suspend fun HomeViewModel.InsertCitiesWithIo() {
+internal suspend fun HomeViewModel.insertCitiesWithIo() {
     // Any existing 北京 row means the table is already filled, so the full list is inserted only
     // once.
     withContext(Dispatchers.IO) {

@@ -18,7 +18,7 @@ import prefs.sp
  * Must run on the main thread, since the LiveData values below are set directly; only the weather
  * fetch moves to IO.
  */
-internal suspend fun HomeViewModel.LoadSavedCities() {
+internal suspend fun HomeViewModel.loadSavedCities() {
     val savedCities = ArrayList<WeatherCity2>()
     val myCities = sp(application).getString("SAVE_CITY", "") ?: ""
     if (myCities.isNotEmpty()) {

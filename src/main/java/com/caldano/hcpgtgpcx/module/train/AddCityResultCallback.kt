@@ -12,7 +12,7 @@ class AddCityResultCallback(private val kind: Int, private val target: Any) : Ac
         val picked = result.data?.getStringExtra("INTENT_SELECT_CITY")
         if (kind != 2 || result.resultCode != Activity.RESULT_OK || picked == null) return
         val parts = picked.split("-")
-        (target as CityManageFragment).event.apply {
+        (target as CityManageFragment).viewModel.apply {
             province.value = parts.getOrNull(0)
             city.value = parts.getOrNull(1)
             district.value = parts.getOrNull(2)

@@ -18,12 +18,10 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding, Ci
 
     override fun getViewModel(): CityManageViewModel = viewModelLazy.value
 
-    val event: CityManageViewModel get() = getViewModel()
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
-        binding.viewModel = event
+        binding.viewModel = viewModel
         val handler = ClickActionHandler(8, this)
         binding.rvWCity.adapter = object : BaseAdapter<WeatherCity2>() {
             override fun getLayoutId() = R.layout.item_weather_city
@@ -35,7 +33,7 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding, Ci
             override fun onCurrentListChanged(previousList: MutableList<WeatherCity2>, currentList: MutableList<WeatherCity2>) =
                 notifyDataSetChanged()
         }
-        event.cities.observe(viewLifecycleOwner, ListChangeObserver(this, 4))
-        event.loadCities()
+        viewModel.cities.observe(viewLifecycleOwner, ListChangeObserver(this, 4))
+        viewModel.loadCities()
     }
 }
