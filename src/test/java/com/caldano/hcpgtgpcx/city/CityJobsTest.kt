@@ -33,7 +33,7 @@ import prefs.sp
 import java.net.URL
 import java.net.URLEncoder
 
-/** The jobs of issue 7, each from the app's start: station picker, weather banner, weather city management. */
+/** The station picker, the weather banner and weather city management, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class CityJobsTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** The rules under issue 7's jobs: search matching, the duplicate check, selected-first order, the city list's weather texts. */
+/** The station picker's and weather cities' rules: search matching, the duplicate check, selected-first order, the city list's weather texts. */
 @RunWith(RobolectricTestRunner::class)
 class CityRulesTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -51,11 +51,11 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
             }
 
             2 -> {
-                val s = fragment as TimeTableFragment
+                val tableFragment = fragment as TimeTableFragment
                 // Applies the kind 0 display rules to the timetable's fields.
-                s.viewModel.endDate = (data as Ref.ObjectRef<String>).element
-                s.binding.tvToday.visibility = if (data.element == s.viewModel.startDate) View.VISIBLE else View.GONE
-                s.binding.tvTime.text = data.element.substring(data.element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
+                tableFragment.viewModel.endDate = (data as Ref.ObjectRef<String>).element
+                tableFragment.binding.tvToday.visibility = if (data.element == tableFragment.viewModel.startDate) View.VISIBLE else View.GONE
+                tableFragment.binding.tvTime.text = data.element.substring(data.element.indexOf("-") + 1).replace("-", "\u6708") + "\u65e5"
                 dialog?.dismiss()
             }
 
@@ -90,14 +90,14 @@ class DialogActionClickListener private constructor(private val kind: Int, priva
             }
 
             else -> {
-                val t = (data as Ref.ObjectRef<String>).element
+                val selectedDate = (data as Ref.ObjectRef<String>).element
                 val trainFragment = fragment as TrainFragment
                 var i = 0
                 val len = trainFragment.viewModel.tabList.size
                 // Only the first tab with a matching time is selected. With no match, the current
                 // tab stays.
                 while (i < len) {
-                    if (trainFragment.viewModel.tabList[i].time == t) {
+                    if (trainFragment.viewModel.tabList[i].time == selectedDate) {
                         trainFragment.viewModel.selectedIndex = i
                         val b = trainFragment.binding
                         b.tabLayout.getTabAt(i)?.select()

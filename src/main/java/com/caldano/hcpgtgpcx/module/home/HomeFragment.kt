@@ -121,12 +121,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
 
     fun updateDepartureCity(city: String?) {
         val originalWidth = binding().tvDepartureCity.width
-        val flenth = binding().tvDepartureCity.text.length
+        val length = binding().tvDepartureCity.text.length
         binding().tvDepartureCity.text = city
         // The new width is estimated from the old per-character width, using integer division. For
         // example, 120 px over 2 chars is 60 px per char, so a 3-char city gives 180 px. A null
         // city counts as 2 chars.
-        val width = originalWidth / flenth * (city?.length ?: 2)
+        val width = originalWidth / length * (city?.length ?: 2)
         // Shifts left by the growth, and only while the view is translated to the right.
         if (binding().tvDepartureCity.translationX > 0) {
             binding().tvDepartureCity.translationX -= width - originalWidth
@@ -135,9 +135,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
 
     fun updateArrivalCity(city: String?) {
         val originalWidth = binding().tvArrivalCity.width
-        val flenth = binding().tvArrivalCity.text.length
+        val length = binding().tvArrivalCity.text.length
         binding().tvArrivalCity.text = city
-        val width = originalWidth / flenth * (city?.length ?: 2)
+        val width = originalWidth / length * (city?.length ?: 2)
         // Shifts by the width change, and only while the view is translated to the left.
         if (binding().tvArrivalCity.translationX < 0) {
             binding().tvArrivalCity.translationX += width - originalWidth

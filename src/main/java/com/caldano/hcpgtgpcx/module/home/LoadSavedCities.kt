@@ -60,14 +60,14 @@ internal suspend fun HomeViewModel.loadSavedCities() {
                         Log.w("HomeViewModel", "No weather data in response for ${city.name}")
                         continue
                     }
-                    val weatherData1 = weatherResponse.data
+                    val data = weatherResponse.data
                     // An empty forecast list throws here; the catch below skips that city.
-                    val today = weatherData1.forecast?.get(0)
+                    val today = data.forecast?.get(0)
                     if (today != null) {
-                        val temperature = if (weatherData1.wendu.isBlank()) {
+                        val temperature = if (data.wendu.isBlank()) {
                             "--°C"
                         } else {
-                            "${weatherData1.wendu}°C"
+                            "${data.wendu}°C"
                         }
                         weatherData[city.code] = WeatherBannerItem(
                             address = city.address,
