@@ -5,7 +5,7 @@ import com.caldano.hcpgtgpcx.module.home.HomeFragment
 import com.youth.banner.listener.OnPageChangeListener
 
 /** The home weather banner's page listener: the dots follow the page shown. */
-class PageChangeHandler(private val kind: Int, private val fragment: HomeFragment, private val cities: List<WeatherCity2>) :
+class PageChangeHandler(private val fragment: HomeFragment, private val cities: List<WeatherCity2>) :
     OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 

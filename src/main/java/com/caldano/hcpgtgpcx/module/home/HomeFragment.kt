@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.constraintlayout.core.state.a_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +25,7 @@ import com.t009508567.base.util.ActivityLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import ad.AdRegistry
 import listeners.PageChangeHandler
+import listeners.WeatherBannerClickListener
 import prefs.SharedPrefsHelper
 import ui.AppFlags
 import units.Dimens
@@ -181,8 +181,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>(), It
         weatherAdapter = WeatherBannerAdapter(cities, weatherMap)
         binding().weatherBanner.setAdapter(weatherAdapter)
         binding().weatherBanner.addBannerLifecycleObserver(this)
-        binding().weatherBanner.addOnPageChangeListener(PageChangeHandler(5, this, cities))
-        binding().weatherBanner.setOnBannerListener(a_2(4, this))
+        binding().weatherBanner.addOnPageChangeListener(PageChangeHandler(this, cities))
+        binding().weatherBanner.setOnBannerListener(WeatherBannerClickListener(this))
         binding().weatherBanner.start()
         // The indicator always restarts at the first page.
         updateIndicators(0, cities.size)

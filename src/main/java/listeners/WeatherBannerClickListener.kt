@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state
+package listeners
 
 import android.content.Intent
 import com.caldano.hcpgtgpcx.module.home.HomeFragment
@@ -7,9 +7,8 @@ import com.t009508567.base.util.contextOf
 import com.youth.banner.listener.OnBannerListener
 
 /** The home weather banner's click: opens the weather city management screen. */
-class a_2(private val kind: Int, private val target: Any) : OnBannerListener<Any?> {
+class WeatherBannerClickListener(private val fragment: HomeFragment) : OnBannerListener<Any?> {
     override fun OnBannerClick(data: Any?, position: Int) {
-        val fragment = target as HomeFragment
         val intent = Intent(contextOf(fragment), FragmentAttachActivity::class.java)
             .putExtra("fragmentClass", "com.caldano.hcpgtgpcx.module.weather.CityManageFragment")
         fragment.startActivity(intent)
