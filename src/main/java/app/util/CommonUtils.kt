@@ -10,7 +10,6 @@ import android.util.Base64
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.baidu.oauth.sdkbqt.auth.q_2
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter
 import com.t009508567.base.base.FragmentAttachActivity
 import com.t009508567.base.util.ActivityLauncher
@@ -90,7 +89,7 @@ object CommonUtils {
         if (context != null && statContext != null) {
             ToastUtil.trace(logTag, startMessage)
             if (ConfigHolder.get().shouldRunAsync(null)) {
-                TaskExecutor.execute(q_2(context, tag, value, statContext))
+                TaskExecutor.execute(StashStatisticTask(context, tag, value, statContext))
             } else {
                 try {
                     // Failures in the synchronous save are logged and not rethrown.

@@ -1,12 +1,11 @@
-package com.baidu.oauth.sdkbqt.auth
+package app.util
 
 import android.content.Context
-import app.util.StatStorage
 import logging.ToastUtil
 import session.StatContext
 
 /** Stores a statistics report off the calling thread. */
-class q_2(
+class StashStatisticTask(
     private val context: Context,
     private val tag: String?,
     private val value: String?,
