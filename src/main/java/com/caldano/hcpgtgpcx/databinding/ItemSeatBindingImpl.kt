@@ -223,7 +223,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemSeatNameJavaLangString)
             // The price reaches the formatter as Double.toString text, so 12.0 arrives as "12.0".
-            this.mboundView3.setText("" + com.bumptech.glide.c.e(itemPrice.toString()))
+            this.mboundView3.setText("" + strings.PriceText.format(itemPrice.toString()))
             // A count of 0 shows "无票" and 21 shows "有票". Any other count shows the number plus
             // "张", so 5 gives "5张".
             if (itemSeatNumber != 0) {

@@ -132,7 +132,7 @@ public final class DayAdapter extends BaseAdapter {
           }
         }
       }
-      DayItem dayItem = new DayItem(a6.a_2.g(day, ""), dayType, select_flag);
+      DayItem dayItem = new DayItem(strings.DayCellText.withSuffix(day, ""), dayType, select_flag);
       days.set(i, dayItem);
       day++;
     }
@@ -194,7 +194,7 @@ public final class DayAdapter extends BaseAdapter {
    * A selected cell appends the order_day string to its label.
    */
   public void setDayStyle(TextView view, boolean selected, String text) {
-    String dateStr = selected? (a6.a_2.w(text).append(context.getString(R.string.order_day)).toString()): text;
+    String dateStr = selected? (strings.DayCellText.builderOf(text).append(context.getString(R.string.order_day)).toString()): text;
     view.setText(dateStr);
     view.setEnabled(true);
     view.setTextColor(selected? Color.WHITE : context.getResources().getColor(R.color.calendar_threeday_color));

@@ -1,9 +1,9 @@
-package com.bumptech.glide
+package strings
 
 import java.math.BigDecimal
 
 /** The seat price text of item_seat: the yuan amount without trailing zeros ("553.0" shows 553). */
-object c {
+object PriceText {
     @JvmStatic
-    fun e(price: String): String = BigDecimal(price).stripTrailingZeros().toPlainString()
+    fun format(price: String): String = BigDecimal(price).stripTrailingZeros().toPlainString()
 }
