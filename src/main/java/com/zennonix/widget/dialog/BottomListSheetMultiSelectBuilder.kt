@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemView
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetRootLayout
 import com.t009508567.base.R
 import app.util.CommonUtils
-import v5.BottomSheetItemClickListener
 
 /**
  * 功能：底部多选项弹窗

@@ -1,11 +1,10 @@
-package v5
+package com.zennonix.widget.dialog
 
 import app.util.CommonUtils
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel
-import com.zennonix.widget.dialog.BottomListSheetMultiSelectBuilder
 
 /**
  * A row tap of the multi-select sheet: toggles the row in the builder and its adapter, then tells
