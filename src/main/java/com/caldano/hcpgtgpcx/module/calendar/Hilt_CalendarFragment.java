@@ -13,7 +13,7 @@ import com.t009508567.base.base.BaseVmFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.content.ContextWrapper;
-import app.util.OrderDetailHelper;
+import dagger.hilt.internal.Preconditions;
 import component.ComponentProvider;
 import flags.AppFlags;
 import viewmodel.ViewModelFactories;
@@ -66,7 +66,7 @@ public abstract class Hilt_CalendarFragment<T extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment attached again to a different activity would keep a wrapper bound to the old
         // one, so this check rejects it.
-        OrderDetailHelper.require(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         if (!this.injected) {

@@ -18,7 +18,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
-import app.util.OrderDetailHelper;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -103,7 +103,7 @@ public abstract class Hilt_SelectCity2Fragment<VB extends ViewDataBinding, VM ex
         ContextWrapper wrapper = componentManager;
         // The first attach passes while componentManager is null. Later ones must bring the same
         // activity instance, compared with ==.
-        OrderDetailHelper.require(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

@@ -17,7 +17,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
-import app.util.OrderDetailHelper;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -101,7 +101,7 @@ public abstract class Hilt_SelectCityFragment<T extends ViewDataBinding> extends
         ContextWrapper wrapper = componentManager;
         // Checked before ensureComponentManager, so the first attach always passes and a different
         // activity later is rejected.
-        OrderDetailHelper.require(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

@@ -18,7 +18,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
-import app.util.OrderDetailHelper;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -102,7 +102,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends M
         super.onAttach(activity);
         ContextWrapper wrapper = componentManager;
         // A retained fragment reattached to a new activity is rejected here, as the message says.
-        OrderDetailHelper.require(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");

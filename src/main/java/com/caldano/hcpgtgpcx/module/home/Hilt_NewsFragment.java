@@ -17,7 +17,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import flags.AppFlags;
-import app.util.OrderDetailHelper;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.ViewModelFactories;
 
 /**
@@ -104,7 +104,7 @@ public abstract class Hilt_NewsFragment<T extends ViewDataBinding> extends BaseV
         ContextWrapper wrapper = componentManager;
         // Compares the activity by reference; the first attach passes because componentManager is
         // still null.
-        OrderDetailHelper.require(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
