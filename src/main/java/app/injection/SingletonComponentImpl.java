@@ -81,10 +81,8 @@ public final class SingletonComponentImpl implements MainActivityEntryPoint, Mai
         // empty collector yields the shared empty map instead.
         Map keys = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         MapContainer keyContainer = new MapContainer(keys);
-        ActivityRetainedComponentImpl retained = activityRetainedComponent;
-        AppComponent app = this.appComponent;
         // index 9 selects the view model component builder
-        IndexedBuilder builder = new IndexedBuilder(9, app, retained);
+        IndexedBuilder builder = new IndexedBuilder(9, appComponent, activityRetainedComponent);
         return new ViewModelFactoryConfig(keyContainer, builder);
     }
 }

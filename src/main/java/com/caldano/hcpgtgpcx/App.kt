@@ -16,7 +16,7 @@ import org.litepal.LitePal
 class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
-        registerActivityLifecycleCallbacks(LifecycleCallbacks(0))
+        registerActivityLifecycleCallbacks(LifecycleCallbacks())
         // All seven tool screens share the same "tool_inter" key.
         val adKeys = mapOf(
             CalendarFragment::class.java to "tool_inter",
