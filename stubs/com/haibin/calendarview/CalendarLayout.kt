@@ -1,6 +1,7 @@
 // Stand-in for com.haibin:calendarview's CalendarLayout (not served): the vertical container of a
 // CalendarView and the content under it, which shrinks the month view to the selected day's week
-// and expands it again. The app calls a() (shrink), b() (expand) and e() (after its bounds change).
+// and expands it again. The app calls shrink(), expand() and updateMonthView() (after its bounds
+// change).
 package com.haibin.calendarview
 
 import android.content.Context
@@ -18,24 +19,20 @@ class CalendarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     private val calendarView: CalendarView?
         get() = (0 until childCount).map { getChildAt(it) }.firstOrNull { it is CalendarView } as CalendarView?
 
-    /** Shrinks the month view to the selected day's week. */
-    fun a() = shrink()
-
-    /** Expands the month view to the whole month. */
-    fun b() = expand()
-
     /** Lays the month view out again in its current state, after the layout's bounds changed. */
-    fun e() {
+    fun updateMonthView() {
         calendarView?.setWeekMode(!isExpand)
     }
 
+    /** Shrinks the month view to the selected day's week. */
     fun shrink() {
         isExpand = false
-        e()
+        updateMonthView()
     }
 
+    /** Expands the month view to the whole month. */
     fun expand() {
         isExpand = true
-        e()
+        updateMonthView()
     }
 }

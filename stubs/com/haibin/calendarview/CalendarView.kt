@@ -1,6 +1,7 @@
 // Stand-in for com.haibin:calendarview (not served): our own small month view with the members the
 // app calls. A week bar over six rows of days; a fling left or right turns the month, a tap on a day
-// selects it (a day of the next or last month turns to that month), e(year) opens the year picker.
+// selects it (a day of the next or last month turns to that month), showYearSelectLayout(year) opens
+// the year picker.
 // Shrunk by CalendarLayout, it shows only the selected day's week.
 package com.haibin.calendarview
 
@@ -89,14 +90,14 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun scrollToCurrent() = select(Calendar.today(), false)
 
     /** Closes the year picker and turns back to the selected day's month. */
-    fun b() {
+    fun closeYearSelectLayout() {
         yearPanel.visibility = GONE
         monthPanel.visibility = VISIBLE
         showMonth(selectedCalendar.year, selectedCalendar.month)
     }
 
     /** Opens the year picker at [year]; a month picked there is shown. */
-    fun e(year: Int) {
+    fun showYearSelectLayout(year: Int) {
         pickerYear = year.coerceIn(MIN_YEAR, MAX_YEAR)
         showYearPanel()
     }

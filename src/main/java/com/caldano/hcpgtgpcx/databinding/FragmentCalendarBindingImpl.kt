@@ -844,8 +844,8 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
         val page = mPage
         if (page != null) {
                 run {
-                    page.binding.calendarView.b()
-                        page.binding.calendarLayout.b()
+                    page.binding.calendarView.closeYearSelectLayout()
+                        page.binding.calendarLayout.expand()
                         page.viewModel.isWeak.postValue(false)
                 }
         }

@@ -23,13 +23,13 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.current_month, R.id.year_day -> binding.calendarView.e(binding.calendarView.selectedCalendar.year)
+            R.id.current_month, R.id.year_day -> binding.calendarView.showYearSelectLayout(binding.calendarView.selectedCalendar.year)
         }
     }
 
     override fun onCalendarSelected(calendar: Calendar, isClick: Boolean) {
         viewModel.selectedCalendar.value = calendar
-        if (isClick) binding.calendarView.b()
+        if (isClick) binding.calendarView.closeYearSelectLayout()
     }
 
     override fun updateMonthTitle(year: Int, month: Int) {
@@ -43,8 +43,8 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
         // Only event codes 0 and 1 are handled; any other value from ClickUtil is ignored.
         ClickUtil.eventLiveData().observe(viewLifecycleOwner) {
             when (it) {
-                0 -> binding.calendarLayout.a()
-                1 -> binding.calendarView.e(binding.calendarView.selectedCalendar.year)
+                0 -> binding.calendarLayout.shrink()
+                1 -> binding.calendarView.showYearSelectLayout(binding.calendarView.selectedCalendar.year)
             }
         }
         view.findViewById<View>(R.id.tv_fold)?.setOnClickListener {
@@ -61,7 +61,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
         // January gives 0 and is shown as 1.
         updateMonthTitle(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1)
         // Seeds the view model with today's date before the user picks anything. isClick is false,
-        // so calendarView.b() is not called here.
+        // so calendarView.closeYearSelectLayout() is not called here.
         onCalendarSelected(
             Calendar().apply {
                 val calendar = java.util.Calendar.getInstance()
@@ -77,10 +77,10 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), View.
             val oldVal = Rect()
             oldVal.set(oldLeft, oldTop, oldRight, oldBottom)
             val calendarLayout = binding.calendarLayout
-            // Compare old and new bounds so calendarLayout.e() runs only when the layout's size or
-            // position actually changed, not on every layout pass.
+            // Compare old and new bounds so calendarLayout.updateMonthView() runs only when the layout's
+            // size or position actually changed, not on every layout pass.
             if (newVal != oldVal) {
-                calendarLayout.e()
+                calendarLayout.updateMonthView()
             }
         }
         // Each score is a random float in [0, 6), drawn again whenever the view is recreated.

@@ -26,7 +26,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // View.OnLayoutChangeListener, otherwise the cast throws ClassCastException.
                 CalendarFragment fragment = (CalendarFragment) this.target;
                 CalendarLayout calendarLayout = fragment.getBinding().calendarLayout;
-                calendarLayout.post(calendarLayout::e);
+                calendarLayout.post(calendarLayout::updateMonthView);
                 break;
             default:
                 // All nine layout arguments are passed through unchanged.
