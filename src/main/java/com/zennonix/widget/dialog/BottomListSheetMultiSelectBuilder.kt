@@ -33,18 +33,18 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
     ): View? {
         // The cast assumes the parent content view is a RecyclerView.
         val rv = super.onCreateContentView(bottomSheet, rootLayout, context) as RecyclerView
-        val adapter2 =
+        val defaultAdapter =
             rv.getAdapter() as QMUIBottomSheetListAdapter
 
         // Copies the mark and gravity flags so the replacement adapter renders like the default
         // one.
         val adapter = BottomSheetMultiSelectAdapter(
-            CommonUtils.getDeclaredFieldValue(adapter2, "mNeedMark") as Boolean,
-            CommonUtils.getDeclaredFieldValue(adapter2, "mGravityCenter") as Boolean
+            CommonUtils.getDeclaredFieldValue(defaultAdapter, "mNeedMark") as Boolean,
+            CommonUtils.getDeclaredFieldValue(defaultAdapter, "mGravityCenter") as Boolean
         )
 
-        val header = CommonUtils.getDeclaredFieldValue(adapter2, "mHeaderView") as View?
-        val footer = CommonUtils.getDeclaredFieldValue(adapter2, "mFooterView") as View?
+        val header = CommonUtils.getDeclaredFieldValue(defaultAdapter, "mHeaderView") as View?
+        val footer = CommonUtils.getDeclaredFieldValue(defaultAdapter, "mFooterView") as View?
         val model = CommonUtils.getSuperFieldValue(this, "mItems") as MutableList<QMUIBottomSheetListItemModel>?
         adapter.setData(header, footer, model)
         adapter.setOnItemClickListener(BottomSheetItemClickListener(this, bottomSheet))
@@ -89,11 +89,11 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
         }
 
         override fun onBindViewHolder(holder: VH, position: Int) {
-            // Only type 3, the list rows, is bound here. Types 1 and 2 are the header and footer,
+            // Only the list rows (ITEM_TYPE_NORMAL) are bound here. The header and footer are
             // created by the parent.
             when (holder.getItemViewType()) {
                 // 只对列表区域展示多选单样式
-                3 -> {
+                ITEM_TYPE_NORMAL -> {
                     var index = position
 
                     // 添加了header的情况下，可点击区域是从header之后开始的
@@ -115,7 +115,7 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
             // 头部跟底部布局沿用默认的布局，只对列表样式自己加上
-            if (viewType == 1 || viewType == 2) {
+            if (viewType == ITEM_TYPE_HEADER || viewType == ITEM_TYPE_FOOTER) {
                 return super.onCreateViewHolder(parent, viewType)
             } else {
                 val vh = VH(QMUIBottomSheetSelectListItemView(parent.context, needMark, gravityCenter))
