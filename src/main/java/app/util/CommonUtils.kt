@@ -3,7 +3,6 @@ package app.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
 import android.util.Base64
@@ -82,12 +81,9 @@ object CommonUtils {
      */
     @Synchronized
     fun stashStatistic(context: Context?, tag: String?, value: String?, statContext: StatContext?) {
-        val finishMessage = "StatisticManager stash finish"
-        val logTag = "mspl"
-        val startMessage = "StatisticManager stash start"
         // Without a context or stat context, nothing is traced or stored.
         if (context != null && statContext != null) {
-            ToastUtil.trace(logTag, startMessage)
+            ToastUtil.trace("mspl", "StatisticManager stash start")
             if (ConfigHolder.get().shouldRunAsync(null)) {
                 TaskExecutor.execute(StashStatisticTask(context, tag, value, statContext))
             } else {
@@ -98,7 +94,7 @@ object CommonUtils {
                     ToastUtil.logError(e)
                 }
             }
-            ToastUtil.trace(logTag, finishMessage)
+            ToastUtil.trace("mspl", "StatisticManager stash finish")
         }
     }
 
@@ -271,16 +267,16 @@ object CommonUtils {
                 4,
                 byteArrayOutputStream.toByteArray().size
             )
-            // Flag 8 is Base64.URL_SAFE, so '-' and '_' replace '+' and '/'. Padding and line
+            // With URL_SAFE, '-' and '_' replace '+' and '/'. Padding and line
             // breaks are kept.
-            Base64.encodeToString(packed, 8)
+            Base64.encodeToString(packed, Base64.URL_SAFE)
         } catch (e: Exception) {
             ""
         }
     }
 
     fun openTrainFragment(lifecycleOwner: LifecycleOwner, time: String, dCity: String, aCity: String, isHigh: Int) {
-        val bundle: Bundle? = bundleOf(
+        val bundle = bundleOf(
             "time" to time,
             "dCity" to dCity,
             "aCity" to aCity,
@@ -288,11 +284,10 @@ object CommonUtils {
         )
         val context = ActivityLauncher.contextOf(lifecycleOwner)
         val intent = Intent(context, FragmentAttachActivity::class.java)
-        val extras = bundle ?: Bundle()
         // The fragment class travels as a name string, so renaming that class is not caught at
         // compile time.
-        extras.putSerializable("fragmentClass", "com.caldano.hcpgtgpcx.module.train.TrainFragment")
-        intent.putExtras(extras)
+        bundle.putSerializable("fragmentClass", "com.caldano.hcpgtgpcx.module.train.TrainFragment")
+        intent.putExtras(bundle)
         // Fragments and activities start the intent themselves. Any other owner goes through
         // ActivityLauncher.
         if (lifecycleOwner is Fragment) {
