@@ -15,11 +15,11 @@ object StorageUtils {
         Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
 
     /**
-     * Keeps a train order's payment outcome: the pay result screen (TrainResultFragment) opens with
+     * Shows a train order's payment outcome: the pay result screen (TrainResultFragment) opens with
      * the train and "state", whether it was paid.
      */
     @JvmStatic
-    fun saveTrainState(fragment: Fragment, paid: Boolean, train: Train, viewModel: Any?) {
+    fun openTrainResult(fragment: Fragment, paid: Boolean, train: Train) {
         fragment.startActivity(Intent(fragment.requireContext(), FragmentAttachActivity::class.java).putExtras(bundleOf(
             "fragmentClass" to "com.caldano.hcpgtgpcx.module.train.TrainResultFragment", "state" to paid, "train" to train
         )))

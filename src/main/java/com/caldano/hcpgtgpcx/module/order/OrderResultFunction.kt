@@ -176,13 +176,13 @@ class OrderResultFunction(
                 val paid = result as Boolean
                 val train = this.fragment as Train
                 val fragment = vm as TrainDetailFragment
-                // The train state is saved in both cases, but only the paid case posts an
+                // The result screen opens in both cases, but only the paid case posts an
                 // OrderRefreshEvent.
                 if (paid) {
-                    StorageUtils.saveTrainState(fragment, true, train, fragment.viewModel)
+                    StorageUtils.openTrainResult(fragment, true, train)
                     EventBus.getDefault().post(OrderRefreshEvent())
                 } else {
-                    StorageUtils.saveTrainState(fragment, false, train, fragment.viewModel)
+                    StorageUtils.openTrainResult(fragment, false, train)
                 }
 
             }
