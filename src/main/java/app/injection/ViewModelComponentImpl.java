@@ -62,10 +62,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     public ViewModelComponentImpl(AppComponent appComponent,
             ActivityRetainedComponentImpl activityRetainedComponentImpl,
-            SavedStateHandle savedStateHandleParam) {
+            SavedStateHandle savedStateHandle) {
         // Set before the providers are built. They receive this partly built object but only read
         // savedStateHandle later, inside get().
-        this.savedStateHandle = savedStateHandleParam;
+        this.savedStateHandle = savedStateHandle;
         // Each index must equal the matching case number in ViewModelSwitchingProvider.get().
         // Renumbering one side alone makes a field build the wrong class, and an index above 17
         // throws AssertionError.

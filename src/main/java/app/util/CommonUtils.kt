@@ -176,23 +176,23 @@ object CommonUtils {
     }
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    fun getDeclaredFieldValue(adapter: QMUIBottomSheetListAdapter?, str: String): Any? {
+    fun getDeclaredFieldValue(adapter: QMUIBottomSheetListAdapter?, fieldName: String): Any? {
         // Only fields declared on the runtime class itself are found, not inherited ones. A null
         // adapter throws.
-        val declaredField: Field = adapter!!.javaClass.getDeclaredField(str)
+        val declaredField: Field = adapter!!.javaClass.getDeclaredField(fieldName)
         declaredField.isAccessible = true
         return declaredField.get(adapter)
     }
 
-    fun getSuperFieldValue(any: Any?, str: String?): Any? {
+    fun getSuperFieldValue(target: Any?, fieldName: String?): Any? {
         try {
             // Only the direct superclass is searched. A class with no superclass yields null.
-            val superclass: Class<*>? = any!!.javaClass.superclass
+            val superclass: Class<*>? = target!!.javaClass.superclass
             if (superclass != null) {
-                val declaredField = superclass.getDeclaredField(str)
+                val declaredField = superclass.getDeclaredField(fieldName)
                 if (declaredField != null) {
                     declaredField.isAccessible = true
-                    return declaredField.get(any)
+                    return declaredField.get(target)
                 }
             }
             return null
