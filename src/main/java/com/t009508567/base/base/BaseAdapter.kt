@@ -53,11 +53,11 @@ abstract class BaseAdapter<T> : ListAdapter<T, BaseAdapter.BindingHolder>(SameIt
         holder.binding.setVariable(BR.position, position)
         holder.binding.executePendingBindings()
         root.setOnClickListener { view ->
-            getListener()?.onItemClick(root, view, item as Any, holder.bindingAdapterPosition)
+            getListener()?.onItemClick(root, view, item, holder.bindingAdapterPosition)
         }
         for (id in childViewIds()) {
             root.findViewById<android.view.View>(id)?.setOnClickListener { view ->
-                childClickListener()?.onItemClick(root, view, item as Any, holder.bindingAdapterPosition)
+                childClickListener()?.onItemClick(root, view, item, holder.bindingAdapterPosition)
             }
         }
     }
