@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.passenger.AddPassengerFragment
 import com.caldano.hcpgtgpcx.module.passenger.AddPassengerViewModel
@@ -309,15 +310,15 @@ class FragmentAddPassengerBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AddPassengerFragment?)
-        } else if (13 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AddPassengerViewModel?)
         } else {
             variableSet = false
@@ -330,7 +331,7 @@ class FragmentAddPassengerBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallbackHandler
 import callback.OnClickListener
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.data.bean.OrderDetail
 import com.caldano.hcpgtgpcx.module.calendar.CalendarFragment
@@ -204,10 +205,10 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
      */
     public override fun setVariable(variableId: Int, variable: Any?):Boolean  {
         var variableSet = true
-        if (14 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as CalendarViewModel?)
         }
-        else if (9 == variableId) {
+        else if (BR.page == variableId) {
             setPage(variable as CalendarFragment?)
         }
         else {
@@ -225,7 +226,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100000L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
     /**
@@ -237,7 +238,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200000L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -273,7 +274,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     private fun onChangeVmConstellation(vmConstellation: LiveData<String>?, fieldId: Int): Boolean {
         // Only fieldId 0, a change of the LiveData's whole value, marks the view dirty. The true
         // return asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40000L
             }
@@ -283,7 +284,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmConstellationDetail(vmConstellationDetail: LiveData<Any>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -293,7 +294,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmDayText(vmDayText: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }
@@ -303,7 +304,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmDaysFromTrainDate(vmDaysFromTrainDate: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4000L
             }
@@ -313,7 +314,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmFormattedTakeTime(vmFormattedTakeTime: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -323,7 +324,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmFormattedTrainDate(vmFormattedTrainDate: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -333,7 +334,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmIsWeak(vmIsWeak: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -343,7 +344,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmJiText(vmJiText: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10000L
             }
@@ -353,7 +354,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmLunar1(vmLunar1: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -363,7 +364,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmLunar2(vmLunar2: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8000L
             }
@@ -373,7 +374,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmMonthDayText(vmMonthDayText: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x800L
             }
@@ -383,7 +384,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmOpenIdDate(vmOpenIdDate: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20000L
             }
@@ -393,7 +394,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmOrderDetail(vmOrderDetail: MutableLiveData<OrderDetail>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1000L
             }
@@ -403,7 +404,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmShouldShowTrainInfo(vmShouldShowTrainInfo: LiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x400L
             }
@@ -413,7 +414,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmValueOfJavaLangString(vmValueOfJavaLangString: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -423,7 +424,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmValueOfJavaLangString1(vmValueOfJavaLangString1: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -433,7 +434,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmValueOfJavaLangString2(vmValueOfJavaLangString2: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2000L
             }
@@ -443,7 +444,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmValueOfJavaLangString3(vmValueOfJavaLangString3: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80000L
             }
@@ -453,7 +454,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmWeekText(vmWeekText: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -463,7 +464,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
     }
 
     private fun onChangeVmYiText(vmYiText: LiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -622,7 +623,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
                         val vmOrderDetailValue = vmOrderDetail?.getValue()
                         // Station, time and train fields are copied only when orderDetail itself,
                         // the vm or everything changed. A shouldShowTrainInfo-only pass leaves
-                        // them null, but the text block at 727 is also gated on 0x501000, so those
+                        // them null, but the text block further down is also gated on 0x501000, so those
                         // views are not overwritten then.
                         if ((dirtyFlags and 0x501000L) != 0L && vmOrderDetailValue != null) {
                             vmOrderDetailValueToStation = vmOrderDetailValue.toStation
@@ -741,7 +742,7 @@ class FragmentCalendarBindingImpl : FragmentCalendarBinding, ClickCallbackHandle
         var vmOrderDetailValueNullOrTrainInfoHidden: Boolean = false
         if ((dirtyFlags and 0x501400L) != 0L) {
             // With no order this is always true. With an order it follows
-            // vmShouldShowTrainInfoHidden, which 663 forces to false unless derived bit 0x2000000
+            // vmShouldShowTrainInfoHidden, which the block above forces to false unless derived bit 0x2000000
             // is set and the order is non-null.
             vmOrderDetailValueNullOrTrainInfoHidden = if (vmOrderDetailValueNull) true else vmShouldShowTrainInfoHidden
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindingadapter.ViewBindingAdapters
 import callback.CallbackClickListener
 import callback.ClickCallbackHandler
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.train.AddCityResultCallback
 import com.caldano.hcpgtgpcx.module.weather.CityManageFragment
@@ -69,9 +70,9 @@ class FragmentCityManageBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CityManageFragment?)
-        } else if (13 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CityManageViewModel?)
         } else {
             variableSet = false
@@ -84,7 +85,7 @@ class FragmentCityManageBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

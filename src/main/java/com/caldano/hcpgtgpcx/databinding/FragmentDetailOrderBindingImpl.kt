@@ -179,9 +179,9 @@ class FragmentDetailOrderBindingImpl : FragmentDetailOrderBinding {
         var variableSet = true
         // The ids 9 (page) and 13 (viewModel) match the ones passed to notifyPropertyChanged. Any
         // other id returns false so the caller knows the variable was not set here.
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as DetailOrderFragment?)
-        } else if (13 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as DetailOrderViewModel?)
         } else {
             variableSet = false
@@ -198,7 +198,7 @@ class FragmentDetailOrderBindingImpl : FragmentDetailOrderBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -207,7 +207,7 @@ class FragmentDetailOrderBindingImpl : FragmentDetailOrderBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

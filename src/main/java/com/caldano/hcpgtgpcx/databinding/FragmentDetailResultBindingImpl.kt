@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.R
 import com.caldano.hcpgtgpcx.module.order.DetailResultFragment
 import com.caldano.hcpgtgpcx.module.order.DetailResultViewModel
@@ -90,9 +91,9 @@ class FragmentDetailResultBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as DetailResultFragment?)
-        } else if (13 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as DetailResultViewModel?)
         } else {
             variableSet = false
@@ -106,7 +107,7 @@ class FragmentDetailResultBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         // Uses the same id that setVariable maps to the page.
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -115,7 +116,7 @@ class FragmentDetailResultBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -137,7 +138,7 @@ class FragmentDetailResultBindingImpl private constructor(
     }
 
     private fun onChangeViewModelServiceFeeDesc(viewModelServiceFeeDesc: MediatorLiveData<String>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -147,7 +148,7 @@ class FragmentDetailResultBindingImpl private constructor(
     }
 
     private fun onChangeViewModelMTotalTicketPrice(viewModelMTotalTicketPrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -157,7 +158,7 @@ class FragmentDetailResultBindingImpl private constructor(
     }
 
     private fun onChangeViewModelState(viewModelState: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -167,7 +168,7 @@ class FragmentDetailResultBindingImpl private constructor(
     }
 
     private fun onChangeViewModelMTotalPrice(viewModelMTotalPrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -177,7 +178,7 @@ class FragmentDetailResultBindingImpl private constructor(
     }
 
     private fun onChangeViewModelMTotalServicePrice(viewModelMTotalServicePrice: MutableLiveData<Double>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -187,7 +188,7 @@ class FragmentDetailResultBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsVipData(viewModelIsVipData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1000L
             }

@@ -134,7 +134,7 @@ class FragmentTrainDetailBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -146,7 +146,7 @@ class FragmentTrainDetailBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -154,7 +154,7 @@ class FragmentTrainDetailBindingImpl private constructor(
      * Returns false for any id other than 9 or 13, leaving the variable unset.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as TrainDetailFragment?)
         } else {
             if (13 != variableId) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.caldano.hcpgtgpcx.BR;
 import com.caldano.hcpgtgpcx.R;
 
 import bindingadapter.ViewBindingAdapters;
@@ -117,10 +118,10 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.caldano.hcpgtgpcx.module.train.TrainResultFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.caldano.hcpgtgpcx.module.train.TrainResultViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
             // recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
     private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelState, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id returns false, so no rebind is
         // scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
         return false;
     }
     private boolean onChangeViewModelFormattedTravelDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFormattedTravelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class FragmentTrainResultBindingImpl extends FragmentTrainResultBinding {
         return false;
     }
     private boolean onChangeViewModelTrain(androidx.lifecycle.MutableLiveData<com.caldano.hcpgtgpcx.data.bean.Train> ViewModelTrain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.data.bean.Order
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
@@ -81,7 +82,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
         var variableSet = true
         // Id 1 is the only variable here, and any other id returns false. The cast throws if the
         // value is neither an Order nor null.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem(variable as Order?)
         }
         else {
@@ -97,7 +98,7 @@ class ItemOrderBindingImpl : ItemOrderBinding {
             // sees this change on its next run.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.adapters.Converters
 import bindingadapter.RoundOutlineProvider
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.data.bean.RepeatBean
 import com.t009508567.base.R
 
@@ -67,7 +68,7 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
     }
     public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem(variable as RepeatBean?)
         }
         else {
@@ -83,7 +84,7 @@ class ItemRepeatBindingImpl : ItemRepeatBinding {
             // new item's field.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
 

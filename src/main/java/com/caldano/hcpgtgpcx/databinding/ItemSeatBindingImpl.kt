@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import bindingadapter.ViewBindingAdapters
+import com.caldano.hcpgtgpcx.BR
 import com.caldano.hcpgtgpcx.data.bean.Ticket
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
@@ -66,10 +67,10 @@ class ItemSeatBindingImpl : ItemSeatBinding {
     }
     public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem(variable as Ticket?)
         }
-        else if (11 == variableId) {
+        else if (BR.selectedItem == variableId) {
             // Id 11 is a LiveData that every row compares its own seatName against.
             setSelectedItem(variable as LiveData<Ticket>?)
         }
@@ -84,7 +85,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.item)
         super.requestRebind()
     }
     override fun setSelectedItem(SelectedItem: LiveData<Ticket>?) {
@@ -96,7 +97,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.selectedItem)
         super.requestRebind()
     }
 

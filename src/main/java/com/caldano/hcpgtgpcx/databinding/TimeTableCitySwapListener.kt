@@ -11,16 +11,16 @@ class TimeTableCitySwapListener: View.OnClickListener {
     override fun onClick(view: View) {
         // This is the horizontal distance between the two city views' left edges, whichever of
         // them is further right.
-        val distance = if ((fragment.getBinding() as FragmentTimeTableBinding).tvArrivalCity.x > (fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity.x) (fragment.getBinding() as FragmentTimeTableBinding).tvArrivalCity.x - (fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity.x else (fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity.x - (fragment.getBinding() as FragmentTimeTableBinding).tvArrivalCity.x
+        val distance = if (fragment.getBinding().tvArrivalCity.x > fragment.getBinding().tvDepartureCity.x) fragment.getBinding().tvArrivalCity.x - fragment.getBinding().tvDepartureCity.x else fragment.getBinding().tvDepartureCity.x - fragment.getBinding().tvArrivalCity.x
         // Zero translation on departure is the unswapped state. Any other value resets both views.
-        if ((fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity.translationX == 0f){
+        if (fragment.getBinding().tvDepartureCity.translationX == 0f){
             // Departure shifts by the distance plus the width difference so it ends right-aligned
             // where arrival ended. Arrival shifts back by the distance, left-aligned.
-            ObjectAnimator.ofFloat((fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity,"translationX",distance + (fragment.getBinding() as FragmentTimeTableBinding).tvArrivalCity.width - (fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity.width).start()
-            ObjectAnimator.ofFloat((fragment.getBinding() as FragmentTimeTableBinding).tvArrivalCity,"translationX",-distance).start()
+            ObjectAnimator.ofFloat(fragment.getBinding().tvDepartureCity,"translationX",distance + fragment.getBinding().tvArrivalCity.width - fragment.getBinding().tvDepartureCity.width).start()
+            ObjectAnimator.ofFloat(fragment.getBinding().tvArrivalCity,"translationX",-distance).start()
         }else{
-            ObjectAnimator.ofFloat((fragment.getBinding() as FragmentTimeTableBinding).tvDepartureCity,"translationX",0f).start()
-            ObjectAnimator.ofFloat((fragment.getBinding() as FragmentTimeTableBinding).tvArrivalCity,"translationX",0f).start()
+            ObjectAnimator.ofFloat(fragment.getBinding().tvDepartureCity,"translationX",0f).start()
+            ObjectAnimator.ofFloat(fragment.getBinding().tvArrivalCity,"translationX",0f).start()
         }
     }
 }
