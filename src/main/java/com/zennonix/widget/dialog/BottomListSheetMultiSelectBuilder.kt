@@ -79,13 +79,16 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
         // 已选中的下标
         val checkedList = mutableListOf<Int>()
 
+        /** Whether the parent holds a header view: the rows then start at position 1. */
+        val hasHeader: Boolean get() = CommonUtils.getSuperFieldValue(this, "mHeaderView") != null
+
         /**
          * Also toggles. Calling it again with an already checked index clears it.
          */
         override fun setCheckedIndex(index: Int) {
             if (checkedList.contains(index)) checkedList.remove(index) else checkedList.add(index)
             // 通知刷新
-            notifyItemChanged(if (CommonUtils.getSuperFieldValue(this, "mHeaderView") != null) index + 1 else index)
+            notifyItemChanged(if (hasHeader) index + 1 else index)
         }
 
         override fun onBindViewHolder(holder: VH, position: Int) {
@@ -97,7 +100,7 @@ class BottomListSheetMultiSelectBuilder @JvmOverloads constructor(context: Conte
                     var index = position
 
                     // 添加了header的情况下，可点击区域是从header之后开始的
-                    if (CommonUtils.getSuperFieldValue(this, "mHeaderView") != null) {
+                    if (hasHeader) {
                         index -= 1
                     }
                     (CommonUtils.getSuperFieldValue(

@@ -103,10 +103,9 @@ class MultiActionClickListener(
                 val listener = CommonUtils.getSuperFieldValue(adapter, "mOnItemClickListener") as QMUIBottomSheetListAdapter.OnItemClickListener?
                 if (listener != null) {
                     val position =( fragment as QMUIBottomSheetListAdapter.VH).adapterPosition
-                    val mHeaderView = CommonUtils.getSuperFieldValue(adapter, "mHeaderView")
                     // With a header view, adapter position 0 is the header, so the data index is
                     // one less; for example, position 3 reads mData[2].
-                    val dataPosition = if (mHeaderView != null) {
+                    val dataPosition = if (adapter.hasHeader) {
                         position - 1
                     } else {
                         position
