@@ -293,7 +293,8 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
      */
     private fun lunarDetail(date: LocalDate): LunarDetail {
         val lunar = LunarDate(java.sql.Date.valueOf(date.toString()))
-        val day = (date.toEpochDay() + 17).mod(60)
+        val dayStem = lunar.dayStemIndex
+        val dayBranch = lunar.dayBranchIndex
         fun jieDay(year: Int, i: Int): Int {
             val y = year % 100
             return (y * 0.2422 + almanac.jie[i].c).toInt() - (if (i < 2) (y - 1) / 4 else y / 4)
@@ -304,12 +305,12 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
         val spring = date >= LocalDate.of(date.year, 2, jieDay(date.year, 1))
         val yearStem = (date.year - (if (spring) 4 else 5)).mod(10)
         val monthStem = (yearStem * 2 + 2 + (monthBranch - 2).mod(12)) % 10
-        val officer = almanac.officers[(day % 12 - monthBranch).mod(12)]
+        val officer = almanac.officers[(dayBranch - monthBranch).mod(12)]
         fun ganZhi(stem: Int, branch: Int) = LunarConstants.stems[stem + 1] + LunarConstants.branches[branch + 1]
         fun naYin(stem: Int, branch: Int) = almanac.naYin[(0 until 60).first { it % 10 == stem && it % 12 == branch } / 2]
         val yearGz = lunar.yearName()
         val monthGz = ganZhi(monthStem, monthBranch)
-        val dayGz = ganZhi(day % 10, day % 12)
+        val dayGz = ganZhi(dayStem, dayBranch)
         val lunarShow = lunar.monthName() + "月" + LunarConstants.dayNames[lunar.dayIndex]
         val term = jieIndex?.takeIf { date.monthValue == it + 1 && date.dayOfMonth == jieDay(date.year, it) }?.let { almanac.jie[it].name }
         val lJie = almanac.lunarFestivals["${lunar.month}-${lunar.day}"].takeUnless { lunar.isLeap }.orEmpty()
@@ -318,10 +319,10 @@ class ReplacementServer(dataDir: File = File("stubs/server/data"), val signKey: 
             GregorianDateTime = date.toString(), LunarDateTime = "${yearGz}年$lunarShow", LunarShow = lunarShow,
             IsJieJia = if (lJie.isEmpty() && gJie.isEmpty()) "0" else "1", LJie = lJie, GJie = gJie,
             Yi = officer.yi, Ji = officer.ji, ShenWei = "", Taishen = "",
-            Chong = "冲" + LunarConstants.zodiacs[(day % 12 + 6) % 12 + 1], SuiSha = "煞" + "南东北西"[day % 12 % 4],
+            Chong = "冲" + LunarConstants.zodiacs[(dayBranch + 6) % 12 + 1], SuiSha = "煞" + "南东北西"[dayBranch % 4],
             WuxingJiazi = "", WuxingNaYear = naYin(lunar.yearStemIndex, lunar.yearBranchIndex),
-            WuxingNaMonth = naYin(monthStem, monthBranch), WuxingNaDay = naYin(day % 10, day % 12), MoonName = lunar.monthName() + "月",
-            XingEast = "", XingWest = sign(date).name, PengZu = almanac.pengZuStems[day % 10] + " " + almanac.pengZuBranches[day % 12],
+            WuxingNaMonth = naYin(monthStem, monthBranch), WuxingNaDay = naYin(dayStem, dayBranch), MoonName = lunar.monthName() + "月",
+            XingEast = "", XingWest = sign(date).name, PengZu = almanac.pengZuStems[dayStem] + " " + almanac.pengZuBranches[dayBranch],
             JianShen = officer.name + "日", TianGanDiZhiYear = yearGz, TianGanDiZhiMonth = monthGz, TianGanDiZhiDay = dayGz,
             LMonthName = lunar.monthName() + "月", LYear = lunar.year.toString(), LMonth = lunar.month.toString(),
             LDay = lunar.day.toString(), SolarTermName = term.orEmpty()
